@@ -37,15 +37,15 @@ suspend inline fun <T> safeApiCall(root: Boolean, type: Type, crossinline body: 
         Log.e(/* tag = */ "APIHelper", /* msg = */ (result as ResponseGeneral<*>).toString())
         if (result.code != 200) {
             try {
-                ResponseResult.ApiError(result)
+                ResponseResult.ApiError(result as ResponseGeneral<Any>)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ResponseGeneral(
-                    error = "API PARSING ERROR:: [${e.message}]",
+                    exception = "API PARSING ERROR:: [${e.message}]", data = null,
                     code = 600,
                     errors = listOf("Something went wrong :: [${e.printStackTrace()}]"),
                     message = "Something went wrong :: [${e.printStackTrace()}]",
-                    debugMessage = "Something went wrong :: [${e.printStackTrace()}]",
+                    updateAvailable = null, androidUpdateAvailable = null, androidVersion = null, enabledMaintenanceMode = null,
                 )
             }
         }
@@ -64,11 +64,11 @@ suspend inline fun <T> safeApiCall(root: Boolean, type: Type, crossinline body: 
             } catch (e: Exception) {
                 e.printStackTrace()
                 ResponseGeneral(
-                    error = "API PARSING ERROR:: [${e.message}]",
+                    exception = "API PARSING ERROR:: [${e.message}]", data = null,
                     code = 600,
                     errors = listOf("Something went wrong :: [${e.printStackTrace()}]"),
                     message = "Something went wrong :: [${e.printStackTrace()}]",
-                    debugMessage = "Something went wrong :: [${e.printStackTrace()}]",
+                    updateAvailable = null, androidUpdateAvailable = null, androidVersion = null, enabledMaintenanceMode = null,
                 )
             }
         }
@@ -99,11 +99,11 @@ suspend inline fun <T> safeCDNCall(root: Boolean, type: Type, crossinline body: 
             } catch (e: Exception) {
                 e.printStackTrace()
                 ResponseGeneral(
-                    error = "API PARSING ERROR:: [${e.message}]",
+                    exception = "API PARSING ERROR:: [${e.message}]", data = null,
                     code = 600,
                     errors = listOf("Something went wrong :: [${e.printStackTrace()}]"),
                     message = "Something went wrong :: [${e.printStackTrace()}]",
-                    debugMessage = "Something went wrong :: [${e.printStackTrace()}]",
+                    updateAvailable = null, androidUpdateAvailable = null, androidVersion = null, enabledMaintenanceMode = null,
                 )
             }
         }
@@ -123,11 +123,11 @@ fun errorResponseParse (responseString: String): ResponseGeneral<Any>? {
     } catch (e: Exception) {
         e.printStackTrace()
         return ResponseGeneral(
-            error = "API PARSING ERROR:: [${e.message}]",
+            exception = "API PARSING ERROR:: [${e.message}]", data = null,
             code = 600,
             errors = listOf("Something went wrong :: [${e.printStackTrace()}]"),
             message = "Something went wrong :: [${e.printStackTrace()}]",
-            debugMessage = "Something went wrong :: [${e.printStackTrace()}]",
+            updateAvailable = null, androidUpdateAvailable = null, androidVersion = null, enabledMaintenanceMode = null,
         )
     }
 }

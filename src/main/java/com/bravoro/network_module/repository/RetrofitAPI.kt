@@ -187,7 +187,7 @@ interface RetrofitAPI {
     @GET("v1/trainers/{id}")
     suspend fun getTrainerDetails(
         @Path("id") id: Int,
-        @Query("date") date: String
+        @Query("date") date: String?
     ): ResponseGeneral<TrainerDetailsResponse>
 
     @POST("v2/booking-list")
@@ -209,8 +209,8 @@ interface RetrofitAPI {
     @GET("v1/booking/courts")
     suspend fun getCourts(
         @Query("court_id") courtId: Int?,
-        @Query("booking_slot") bookingSlot: String,
-        @Query("booking_date") bookingDate: String,
+        @Query("booking_slot") bookingSlot: String?,
+        @Query("booking_date") bookingDate: String?,
         @Query("duration_id") durationId: Int?,
         @Query("court_slot_price_id") courtSlotPriceId: Int?
     ): ResponseGeneral<CourtResponse>
@@ -265,9 +265,9 @@ interface RetrofitAPI {
     @GET("v1/trainers")
     suspend fun getTrainers(
         @Query("city_id") cityId: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("female_only") femaleOnly: Boolean?,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("gender") gender: Int?,
     ): ResponseGeneral<CoachesResponse>
 
@@ -278,7 +278,7 @@ interface RetrofitAPI {
     @GET("v5/branches/{id}")
     suspend fun getDurationsForTimeNew(
         @Path("id") id: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("female_only") gender: Boolean?
     ): ResponseGeneral<ClubDetailsResponse>
 
@@ -288,7 +288,7 @@ interface RetrofitAPI {
     @GET("v1/trainers/{id}")
     suspend fun getTrainerDurationsForTimeNew(
         @Path("id") id: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("female_only") gender: Boolean?
     ): ResponseGeneral<TrainerDetailsResponse>
 
@@ -319,7 +319,7 @@ interface RetrofitAPI {
     @GET("v5/home")
     suspend fun getSimpleHomeScreen(
         @Query("city_id") city_id: Int?,
-        @Query("lang") lang: String
+        @Query("lang") lang: String?
     ): ResponseGeneral<ClubsSimpleListingResponse>
 
     @GET("v1/maintaince-mode-data")
@@ -365,10 +365,10 @@ interface RetrofitAPI {
         @Part("seller_phone") sellerPhone: RequestBody,
         @Part("seller_phone_code") sellerPhoneCode: RequestBody,
         @Part("title") title: RequestBody,
-        @Part("default_image_id") defaultId: String,
+        @Part("default_image_id") defaultId: String?,
         @Part("default_image_name") defaultName: RequestBody,
-        @Part("classified_images_deleted") classifiedImagesDeleted: ArrayList<Int>,
-        @Part classified_images: ArrayList<MultipartBody.Part>,
+        @Part("classified_images_deleted") classifiedImagesDeleted: ArrayList<Int>?,
+        @Part classified_images: ArrayList<MultipartBody.Part>?,
     ): ResponseGeneral<CreateClassifiedResponse>
 
     @Multipart
@@ -401,8 +401,8 @@ interface RetrofitAPI {
         @Part("title") title: RequestBody,
         @Part("default_image_id") defaultId: Int?,
         @Part("default_image_name") defaultName: RequestBody,
-        @Part("classified_images_deleted[]") classifiedImagesDeleted: ArrayList<Int>,
-        @Part classified_images: ArrayList<MultipartBody.Part>,
+        @Part("classified_images_deleted[]") classifiedImagesDeleted: ArrayList<Int>?,
+        @Part classified_images: ArrayList<MultipartBody.Part>?,
     ): ResponseGeneral<CreateClassifiedResponse>
 
     @GET("v1/classified")
@@ -498,7 +498,7 @@ interface RetrofitAPI {
     @GET("v5/branches/{id}")
     suspend fun getClubDetailsNew(
         @Path("id") id: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
     ): ResponseGeneral<ClubDetailsResponse>
 
     @POST("v3/clubs/{id}")
@@ -553,9 +553,9 @@ interface RetrofitAPI {
     @GET("v3/coaches/{id}")
     suspend fun getTrainerListings(
         @Path("id") id: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("female_only") femaleOnly: Boolean?,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("gender") gender: Int?,
     ): ResponseGeneral<CoachesResponse>
 

@@ -55,7 +55,7 @@ object RetrofitBuilder {
             val r: Retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addConverterFactory(MoshiConverterFactory.create(getMoshi()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(getOkHttpClient(NetworkModule.networkModule.context, enableNetworkInterceptor(baseUrl)))
                 .build()

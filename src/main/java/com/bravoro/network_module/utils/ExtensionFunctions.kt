@@ -51,3 +51,10 @@ fun getAndroidVersion(context: Context): String? {
 
     return null
 }
+
+/** Property forms of getSafe(), read by the booking summary screens. */
+val String?.safe: String
+    @JvmName("safeString") get() = getSafe()
+
+val Int?.safe: Int
+    @JvmName("safeInt") get() = getSafe()

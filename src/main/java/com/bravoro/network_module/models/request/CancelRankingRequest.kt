@@ -8,5 +8,5 @@ import com.squareup.moshi.Json
 data class CancelRankingRequest(
 
 	@Json(name="ranking_request_id ")
-	val rankingRequestId: Int?
+	val rankingId: Int?
 )

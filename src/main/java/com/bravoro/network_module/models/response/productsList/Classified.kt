@@ -1,0 +1,9 @@
+package com.bravoro.network_module.models.response.productsList
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Classified(
+    @Json(name = "data") val data: List<Data>?
+)

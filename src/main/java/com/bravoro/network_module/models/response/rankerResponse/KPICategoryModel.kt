@@ -1,0 +1,6 @@
+package com.bravoro.network_module.models.response.rankerResponse
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class KPICategoryModel
