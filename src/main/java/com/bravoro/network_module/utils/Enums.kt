@@ -50,13 +50,18 @@ object Enums {
     }
 
     /**
-     * Retrofit requires each base URL to end with a slash.
+     * Retrofit requires each base URL to end with a slash. When the system property backend.host
+     * names a host (such as http://127.0.0.1:8080/, for a local stand-in of the servers), every
+     * base URL is that host plus the path given second; otherwise the given URL stands.
      */
-    enum class RetrofitBaseUrl(val baseUrl: String){
-        BASE_URL("https://backend.example/api/"),
-        BASE_URL_MAP("https://maps.googleapis.com/maps/api/directions/"),
-        BASE_URL_LOC("https://geolocation-db.com/"),
-        BASE_URL_MAINTENANCE_MODE("https://portal.example/app/api/"),
+    enum class RetrofitBaseUrl(private val givenUrl: String, private val hostPath: String){
+        BASE_URL("https://backend.example/api/", "api/"),
+        BASE_URL_MAP("https://maps.googleapis.com/maps/api/directions/", "maps/api/directions/"),
+        BASE_URL_LOC("https://geolocation-db.com/", ""),
+        BASE_URL_MAINTENANCE_MODE("https://portal.example/app/api/", "app/api/");
+
+        val baseUrl: String
+            get() = System.getProperty("backend.host")?.let { it + hostPath } ?: givenUrl
     }
 
 }
