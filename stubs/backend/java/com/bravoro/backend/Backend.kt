@@ -65,12 +65,12 @@ class Backend private constructor(private val server: HttpServer) {
             }
             val match = routes.find(call.method, path)
             when {
-                match == null -> Answer(404, envelope(call, 404, "Not found: ${call.method} $path", null))
+                match == null -> "Not found: ${call.method} $path".let { Answer(404, envelope(call, 404, it, null, listOf(it))) }
                 match.first.auth && call.user == null -> call.fail(401, "Unauthenticated.")
                 else -> match.first.handler(call.also { it.params = match.second })
             }
         } catch (e: Exception) {
-            Answer(500, gson.toJson(mapOf("code" to 500, "message" to e.toString(), "error" to listOf(e.toString()))))
+            Answer(500, envelope(null, 500, e.toString(), null, listOf(e.toString())))
         }
         val bytes = answer.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -83,10 +83,10 @@ class Backend private constructor(private val server: HttpServer) {
      * apply: a forced code replaces the answer, and maintenance is flagged unless the request
      * carries a bypass token.
      */
-    fun envelope(call: Call, code: Int, message: String, data: Any?, errors: List<String>? = null): String {
-        val app = call.path.startsWith("api/")
+    fun envelope(call: Call?, code: Int, message: String, data: Any?, errors: List<String>? = null): String {
+        val app = call != null && call.path.startsWith("api/")
         val forced = if (app) store.forcedCode else null
-        val bypass = !call.headers["x-bypass-maintenance-mode-token"].isNullOrBlank()
+        val bypass = !call?.headers?.get("x-bypass-maintenance-mode-token").isNullOrBlank()
         return gson.toJson(
             linkedMapOf(
                 "code" to (forced ?: code),
