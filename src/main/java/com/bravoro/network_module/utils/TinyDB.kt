@@ -8,10 +8,10 @@ import com.google.gson.Gson
 /**
  * The app's key-value store: SharedPreferences, with objects and lists kept as Gson JSON.
  */
-class TinyDB private constructor(context: Context) {
+class TinyDB private constructor() {
 
-    private val preferences: SharedPreferences =
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences
+        get() = NetworkModule.networkModule.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
     fun getString(key: String): String = getString(key, "")
@@ -57,7 +57,7 @@ class TinyDB private constructor(context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(): TinyDB =
-            tinyDB ?: TinyDB(NetworkModule.networkModule.context).also { tinyDB = it }
+            tinyDB ?: TinyDB().also { tinyDB = it }
 
         @get:JvmName("instance")
         val instance: TinyDB
