@@ -20,10 +20,10 @@ public class FragmentMyOrderDetailsBindingImpl extends FragmentMyOrderDetailsBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
         // slots 1 to 35. The casts in the private constructor must use the same slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        // The two raw ids below fill slots 1 and 2. The constructor casts those slots to ImageView
-        // and CustomThumbnailTitleDescView, so the views carrying these ids must have those types.
-        sViewsWithIds.put(2131297168, 1);
-        sViewsWithIds.put(2131297839, 2);
+        // Slots 1 and 2 are cast to ImageView and CustomThumbnailTitleDescView, so the views
+        // carrying these ids must have those types.
+        sViewsWithIds.put(com.bravoro.android.R.id.ivBack, 1);
+        sViewsWithIds.put(com.bravoro.android.R.id.thumbnailTextView, 2);
         // This key comes from a different R class than the other entries. It must equal the id of
         // the layout's container view, or slot 3 is left unfilled.
         sViewsWithIds.put(com.oppwa.msa.R.id.container, 3);

@@ -17,11 +17,11 @@ public class FragmentMyOrdersListBindingImpl extends FragmentMyOrdersListBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root, so ids fill slots 1 to 8. The raw ids for slots 1 and 2 must sit on
-        // an ImageView and a CustomThumbnailTitleDescView to match the casts below.
+        // Slot 0 is the root, so ids fill slots 1 to 8. The ids for slots 1 and 2 must sit on an
+        // ImageView and a CustomThumbnailTitleDescView to match the casts below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297168, 1);
-        sViewsWithIds.put(2131297839, 2);
+        sViewsWithIds.put(com.bravoro.android.R.id.ivBack, 1);
+        sViewsWithIds.put(com.bravoro.android.R.id.thumbnailTextView, 2);
         sViewsWithIds.put(com.bravoro.android.R.id.refreshOrders, 3);
         sViewsWithIds.put(com.oppwa.msa.R.id.container, 4);
         sViewsWithIds.put(com.bravoro.android.R.id.rvMyAds, 5);

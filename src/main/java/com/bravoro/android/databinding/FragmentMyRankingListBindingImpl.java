@@ -33,8 +33,8 @@ public class FragmentMyRankingListBindingImpl extends FragmentMyRankingListBindi
         // Each view id gets a slot in the bindings array. Slot 0 is the root, so numbering starts
         // at 1 and mapBindings is sized 10: nine ids plus the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297168, 1);
-        sViewsWithIds.put(2131297839, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.thumbnailTextView, 2);
         sViewsWithIds.put(R.id.refreshRankings, 3);
         sViewsWithIds.put(com.oppwa.msa.R.id.container, 4);
         sViewsWithIds.put(R.id.rvRanking, 5);

@@ -24,8 +24,8 @@ public class FragmentNewMoreBindingImpl extends FragmentNewMoreBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1–6 hold the id'd views. Slot 0 is the root, so mapBindings gets 7.
-        sViewsWithIds.put(2131297839, 1);
-        sViewsWithIds.put(2131298214, 2);
+        sViewsWithIds.put(R.id.thumbnailTextView, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.ivFlag, 3);
         sViewsWithIds.put(com.oppwa.msa.R.id.container, 4);
         sViewsWithIds.put(R.id.rvMore, 5);

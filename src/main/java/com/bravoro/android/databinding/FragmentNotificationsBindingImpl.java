@@ -30,8 +30,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         sIncludes = null;
         // Nine ids take slots 1–9. Slot 0 is the root, so mapBindings is sized 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297168, 1);
-        sViewsWithIds.put(2131297839, 2);
+        sViewsWithIds.put(com.bravoro.android.R.id.ivBack, 1);
+        sViewsWithIds.put(com.bravoro.android.R.id.thumbnailTextView, 2);
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(com.bravoro.android.R.id.contInfo, 4);
         sViewsWithIds.put(com.bravoro.android.R.id.infoIcon, 5);

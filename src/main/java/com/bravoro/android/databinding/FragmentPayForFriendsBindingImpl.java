@@ -35,19 +35,18 @@ public class FragmentPayForFriendsBindingImpl extends FragmentPayForFriendsBindi
                 R.layout.view_custom_radio_button,
                 R.layout.view_custom_radio_button});
     sViewsWithIds = new SparseIntArray();
-    // Maps view ids to slots in the bindings array. Every key is looked up as a view id, including
-    // keys written as plain numbers.
+    // Maps view ids to slots in the bindings array.
     sViewsWithIds.put(R.id.toolbarBack, 6);
-    sViewsWithIds.put(2131297839, 7);
+    sViewsWithIds.put(R.id.thumbnailTextView, 7);
     sViewsWithIds.put(R.id.scrollView, 8);
     sViewsWithIds.put(R.id.mainViewCont, 9);
     sViewsWithIds.put(R.id.clDarkBlue, 10);
     sViewsWithIds.put(R.id.guideline3, 11);
-    sViewsWithIds.put(2131296831, 12);
+    sViewsWithIds.put(R.id.cusThumbTitle, 12);
     sViewsWithIds.put(R.id.vertical_line, 13);
     sViewsWithIds.put(R.id.cusIconTitle, 14);
     sViewsWithIds.put(R.id.tvAfterMidnight, 15);
-    sViewsWithIds.put(2131298031, 16);
+    sViewsWithIds.put(R.id.tvDate, 16);
     sViewsWithIds.put(R.id.cusIconTitleRight, 17);
     sViewsWithIds.put(R.id.tvTimeZone, 18);
     sViewsWithIds.put(R.id.tvCourtType, 19);
@@ -62,12 +61,12 @@ public class FragmentPayForFriendsBindingImpl extends FragmentPayForFriendsBindi
     sViewsWithIds.put(R.id.cusTimeTextView6, 28);
     sViewsWithIds.put(R.id.cusIconTextGender, 29);
     sViewsWithIds.put(R.id.cusTimeTextView7, 30);
-    sViewsWithIds.put(2131298214, 31);
-    sViewsWithIds.put(2131297977, 32);
-    sViewsWithIds.put(2131296727, 33);
-    sViewsWithIds.put(2131297969, 34);
-    sViewsWithIds.put(2131297980, 35);
-    sViewsWithIds.put(2131298034, 36);
+    sViewsWithIds.put(R.id.tvTitle, 31);
+    sViewsWithIds.put(R.id.tvAmount, 32);
+    sViewsWithIds.put(R.id.clAmount, 33);
+    sViewsWithIds.put(R.id.tvAED, 34);
+    sViewsWithIds.put(R.id.tvAmountReceived, 35);
+    sViewsWithIds.put(R.id.tvDesc, 36);
     sViewsWithIds.put(R.id.bPay, 37);
   }
 

@@ -35,8 +35,8 @@ public class FragmentRankingPaymentDetailsBindingImpl extends FragmentRankingPay
         sViewsWithIds.put(com.bravoro.android.R.id.iconIv, 6);
         sViewsWithIds.put(com.bravoro.android.R.id.clubNameTv, 7);
         sViewsWithIds.put(R.id.cusThumbTitle, 8);
-        sViewsWithIds.put(2131297877, 9);
-        sViewsWithIds.put(2131297876, 10);
+        sViewsWithIds.put(com.bravoro.android.R.id.titleCourtNameH, 9);
+        sViewsWithIds.put(com.bravoro.android.R.id.titleCourtName, 10);
         sViewsWithIds.put(com.bravoro.android.R.id.titleSportNameH, 11);
         sViewsWithIds.put(com.bravoro.android.R.id.titleSportName, 12);
         sViewsWithIds.put(com.bravoro.android.R.id.titleBookingIdNameH, 13);
@@ -47,10 +47,10 @@ public class FragmentRankingPaymentDetailsBindingImpl extends FragmentRankingPay
         sViewsWithIds.put(com.bravoro.android.R.id.titlePreRankingNameH, 18);
         sViewsWithIds.put(com.bravoro.android.R.id.titlePreRankingName, 19);
         sViewsWithIds.put(com.bravoro.android.R.id.verticalLine2, 20);
-        sViewsWithIds.put(2131297977, 21);
-        sViewsWithIds.put(2131296727, 22);
-        sViewsWithIds.put(2131297969, 23);
-        sViewsWithIds.put(2131297980, 24);
+        sViewsWithIds.put(com.bravoro.android.R.id.tvAmount, 21);
+        sViewsWithIds.put(com.bravoro.android.R.id.clAmount, 22);
+        sViewsWithIds.put(com.bravoro.android.R.id.tvAED, 23);
+        sViewsWithIds.put(com.bravoro.android.R.id.tvAmountReceived, 24);
         sViewsWithIds.put(com.bravoro.android.R.id.tvPaymentStyleTitle, 25);
         sViewsWithIds.put(com.bravoro.android.R.id.tvPaymentStyle, 26);
         sViewsWithIds.put(com.bravoro.android.R.id.tvPaymentMethod, 27);

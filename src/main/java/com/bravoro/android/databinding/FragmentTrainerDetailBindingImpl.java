@@ -23,7 +23,7 @@ public class FragmentTrainerDetailBindingImpl extends FragmentTrainerDetailBindi
         sViewsWithIds.put(com.bravoro.android.R.id.connectionCont, 2);
         sViewsWithIds.put(com.bravoro.android.R.id.rvPhotos, 3);
         sViewsWithIds.put(com.bravoro.android.R.id.dotsIndicator, 4);
-        sViewsWithIds.put(com.bravoro.android.R.id.bTrainerToggle, 5);
+        sViewsWithIds.put(com.bravoro.android.R.id.ivBack, 5);
         sViewsWithIds.put(com.bravoro.android.R.id.swipeRefresh, 6);
         // This id comes from the com.oppwa.msa R class, not the app's own R. Slot 7 is cast to
         // ConstraintLayout, so the view with this id must be one.
