@@ -103,7 +103,10 @@ class Backend private constructor(private val server: HttpServer) {
 
     companion object {
         /** Every feature area's routes; a new area adds its register function here. */
-        private val areas: List<(Routes) -> Unit> = listOf(SessionRoutes::register)
+        private val areas: List<(Routes) -> Unit> = listOf(
+            SessionRoutes::register,
+            ClubRoutes::register,
+        )
 
         val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -127,8 +130,24 @@ class Backend private constructor(private val server: HttpServer) {
             }
             else -> element.asString
         }
+
+        /** A multipart/form-data body's parts (file contents are kept as text, unused). */
+        fun multipart(contentType: String?, body: String): List<Part> {
+            val boundary = contentType?.takeIf { it.startsWith("multipart/") }
+                ?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyList()
+            return body.split("--$boundary").mapNotNull { chunk ->
+                val head = chunk.substringBefore("\r\n\r\n", "")
+                val disposition = head.lines().firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) }
+                    ?: return@mapNotNull null
+                fun attribute(name: String) = Regex("\\b$name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                Part(attribute("name") ?: return@mapNotNull null, attribute("filename"),
+                    chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            }
+        }
     }
 }
+
+class Part(val name: String, val filename: String?, val value: String)
 
 class Recorded(
     val method: String,
@@ -192,10 +211,21 @@ class Call(
     /** A form-encoded body's fields. */
     val form: Map<String, String> by lazy { Backend.form(body) }
 
-    /** A field of the JSON body, else of a form body, else of the query; null when absent. */
+    /** A multipart body's parts, in order. */
+    val parts: List<Part> by lazy { Backend.multipart(headers["content-type"], body) }
+
+    /** A field of the JSON body, else of a multipart or form body, else of the query; null when absent. */
     fun field(name: String): String? =
         json.get(name)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
-            ?: form[name] ?: query[name]
+            ?: parts.firstOrNull { it.name == name && it.filename == null }?.value ?: form[name] ?: query[name]
+
+    fun int(name: String): Int? = field(name)?.trim()?.toIntOrNull()
+
+    /** A true/false field; absent or anything else is false. */
+    fun flag(name: String): Boolean = field(name)?.trim() == "true"
+
+    /** A path parameter as a number (a route's {id}). */
+    fun id(name: String = "id"): Int = params.getValue(name).toInt()
 
     /** The user whose token the Authorization header carries. */
     val user: MutableMap<String, Any?>? by lazy {

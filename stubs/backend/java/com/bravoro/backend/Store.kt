@@ -1,7 +1,25 @@
 package com.bravoro.backend
 
 import com.google.gson.JsonParser
+import java.util.Locale
 import java.util.UUID
+
+typealias Rec = MutableMap<String, Any?>
+
+fun Map<String, Any?>.int(key: String): Int? = this[key].let { (it as? Number)?.toInt() ?: (it as? String)?.toIntOrNull() }
+
+fun Map<String, Any?>.str(key: String): String? = this[key]?.toString()
+
+fun Map<String, Any?>.num(key: String): Double = this[key].let { (it as? Number)?.toDouble() ?: it?.toString()?.toDoubleOrNull() ?: 0.0 }
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.rec(key: String): Rec = this[key] as Rec
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.recs(key: String): MutableList<Rec> = this[key] as MutableList<Rec>
+
+/** An amount as the wire writes it: "150.00". */
+fun money(amount: Double): String = String.format(Locale.US, "%.2f", amount)
 
 /**
  * The stand-in's data, in memory: seeded from backend/seed.json at start and at each reset, then
@@ -33,13 +51,69 @@ class Store private constructor(seed: Map<String, Any?>) {
     var maintenance = false
     var forcedCode: Int? = null
 
+    /** The branches of the clubs (a club's id with one branch_id each), with courts, durations, prices and opening hours. */
+    val branches: List<Rec> = seed.obj("branches")
+    val trainers: List<Rec> = seed.obj("trainers")
+    val rankers: List<Rec> = seed.obj("rankers")
+    val packages: List<Rec> = seed.obj("packages")
+    val coupons: List<Rec> = seed.obj("coupons")
+    val filters: Rec = seed.obj("filters")
+    val classifiedMetadata: Rec = seed.obj("classified_metadata")
+    val classifieds: MutableList<Rec> = seed.obj("classifieds")
+    val orders: List<Rec> = seed.obj("orders")
+
+    /** The score sheet a ranker fills in, and the grade and level a total earns (the highest "min" reached). */
+    val scoreSheet: List<Rec> = seed.obj("score_sheet")
+    val levels: List<Rec> = seed.obj("levels")
+
+    /** The saved cards every new player starts with. */
+    private val newUserCards: List<Rec> = seed.obj("new_user_cards")
+
+    val bookings = ArrayList<Rec>()
+    val packageSales = ArrayList<Rec>()
+    val rankingRequests = ArrayList<Rec>()
+    val checkouts = ArrayList<Rec>()
+    val paymentLogs = ArrayList<Rec>()
+    val contactMessages = ArrayList<Rec>()
+
+    /** Saved cards by user id. */
+    val cards = HashMap<Int, MutableList<Rec>>()
+
     private var lastUserId = 0
+    private val lastIds = HashMap<String, Int>()
+
+    /** A new id of a kind ("booking", "classified", ...), above every seeded one. */
+    fun nextId(kind: String, above: Int = 0): Int = lastIds.merge(kind, above + 1) { last, _ -> last + 1 }!!
 
     fun userByToken(token: String) = tokens[token]?.let { users[it] }
 
-    /** The user a sign-in is for, created on first sign-in. */
+    /**
+     * The user a sign-in is for, created on first sign-in with the seeded cards; a phone that a
+     * seeded ranker or trainer has signs in as that ranker or trainer.
+     */
     fun signIn(key: String, init: (MutableMap<String, Any?>) -> Unit): MutableMap<String, Any?> =
-        users.getOrPut(key) { LinkedHashMap(newUser).apply { put("id", ++lastUserId); init(this) } }
+        users.getOrPut(key) {
+            LinkedHashMap(newUser).apply {
+                val id = ++lastUserId
+                put("id", id)
+                init(this)
+                rankers.firstOrNull { it["user_phone"] == key }?.let { put("is_ranker", true); it["user_id"] = id }
+                trainers.firstOrNull { it["user_phone"] == key }?.let { put("is_trainer", true); it["user_id"] = id }
+                cards[id] = newUserCards.mapTo(ArrayList()) { LinkedHashMap(it) }
+            }
+        }
+
+    fun branch(id: Int?): Rec? = branches.firstOrNull { it.int("branch_id") == id }
+
+    fun branchOfCourt(courtId: Int?): Rec? = branches.firstOrNull { b -> b.recs("courts").any { it.int("id") == courtId } }
+
+    fun court(courtId: Int?): Rec? = branchOfCourt(courtId)?.recs("courts")?.firstOrNull { it.int("id") == courtId }
+
+    fun cityName(id: Int?): String? = metadata.recs("cities").firstOrNull { it.int("id") == id }?.str("name")
+
+    fun sportName(id: Int?): String? = metadata.recs("sports").firstOrNull { it.int("id") == id }?.str("value")
+
+    val slotDays: Int get() = metadata.int("club_slot_days_count") ?: 7
 
     fun issueToken(userKey: String): String =
         UUID.randomUUID().toString().replace("-", "").also { tokens[it] = userKey }
