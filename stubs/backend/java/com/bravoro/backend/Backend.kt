@@ -105,6 +105,7 @@ class Backend private constructor(private val server: HttpServer) {
         /** Every feature area's routes; a new area adds its register function here. */
         private val areas: List<(Routes) -> Unit> = listOf(
             SessionRoutes::register,
+            ProfileRoutes::register,
             ClubRoutes::register,
         )
 
