@@ -107,6 +107,7 @@ class Backend private constructor(private val server: HttpServer) {
             SessionRoutes::register,
             ProfileRoutes::register,
             ClubRoutes::register,
+            PackageRoutes::register,
         )
 
         val gson: Gson = GsonBuilder().serializeNulls().create()
