@@ -108,6 +108,7 @@ class Backend private constructor(private val server: HttpServer) {
             ProfileRoutes::register,
             ClubRoutes::register,
             PackageRoutes::register,
+            TrainerRoutes::register,
         )
 
         val gson: Gson = GsonBuilder().serializeNulls().create()
