@@ -107,6 +107,8 @@ class Backend private constructor(private val server: HttpServer) {
             SessionRoutes::register,
             ProfileRoutes::register,
             ClubRoutes::register,
+            BookingRoutes::register,
+            CardRoutes::register,
             PackageRoutes::register,
             TrainerRoutes::register,
         )
