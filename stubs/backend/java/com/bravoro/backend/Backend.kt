@@ -111,6 +111,8 @@ class Backend private constructor(private val server: HttpServer) {
             CardRoutes::register,
             PackageRoutes::register,
             TrainerRoutes::register,
+            MatchRoutes::register,
+            RankingRoutes::register,
         )
 
         val gson: Gson = GsonBuilder().serializeNulls().create()
