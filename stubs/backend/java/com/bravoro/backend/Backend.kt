@@ -113,6 +113,7 @@ class Backend private constructor(private val server: HttpServer) {
             TrainerRoutes::register,
             MatchRoutes::register,
             RankingRoutes::register,
+            ShopRoutes::register,
         )
 
         val gson: Gson = GsonBuilder().serializeNulls().create()

@@ -1,0 +1,152 @@
+package com.bravoro.backend
+
+/**
+ * Shop: the classifieds' metadata, the approved ads (all, or of a category) and the player's own
+ * ads in every status (0 pending, 1 approved, 2 disapproved, 3 sold out, 4 expired, 5 inactive),
+ * an ad's detail, its contact counter, posting an ad (multipart; it waits for review as
+ * pending), editing one (multipart with _method=PUT; back to pending), the owner's status
+ * changes, and the orders (fixtures).
+ */
+object ShopRoutes {
+
+    /** The statuses an owner may set: pending again, sold out, inactive. */
+    private val ownerStatuses = listOf(0, 3, 5)
+
+    fun register(r: Routes) {
+        r.get("api/v1/classified/metadata", auth = true) { call -> call.ok(call.store.classifiedMetadata) }
+
+        r.get("api/v1/classified", auth = true) { call ->
+            val category = call.int("category")
+            val ads = if (call.flag("my_products")) {
+                call.store.classifieds.filter { it["owner_id"] == call.user!!["id"] }
+            } else {
+                call.store.classifieds.filter { it.int("status") == 1 && (category == null || it.int("category") == category) }
+            }
+            call.ok(mapOf("classified" to mapOf("data" to ads.sortedByDescending { it.int("id") }.map { listed(call.store, it) })))
+        }
+
+        r.get("api/v1/classified/{id}", auth = true) { call ->
+            val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() }
+                ?.takeIf { if (call.flag("my_ads")) mine(call, it) else it.int("status") == 1 || mine(call, it) }
+                ?: return@get call.fail(404, "This ad was not found.")
+            call.ok(mapOf("classified" to detail(call.store, ad)))
+        }
+
+        r.get("api/v1/classified/contact/{id}", auth = true) { call ->
+            val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() } ?: return@get call.fail(404, "This ad was not found.")
+            ad["contacts"] = (ad.int("contacts") ?: 0) + 1
+            call.ok(null)
+        }
+
+        r.post("api/v1/classified", auth = true) { call ->
+            missing(call, listOf("title", "description", "price", "category"))?.let { return@post it }
+            val store = call.store
+            val ad = linkedMapOf<String, Any?>(
+                "id" to store.nextId("classified", store.classifieds.maxOf { it.int("id")!! }),
+                "owner_id" to call.user!!["id"],
+                "status" to 0,
+                "classified_images" to ArrayList<Rec>(),
+                "expiry_days" to store.classifiedMetadata.str("expiry_days"),
+                "created_at" to Slots.stamp(Slots.now(Slots.zone(null))),
+                "contacts" to 0,
+            )
+            edit(call, ad)
+            store.classifieds.add(ad)
+            call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
+        }
+
+        r.post("api/v1/classified/{id}", auth = true) { call ->
+            if (call.field("_method") != "PUT") return@post call.fail(405, "Send _method=PUT to change an ad.")
+            val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() && mine(call, it) }
+                ?: return@post call.fail(404, "This ad was not found.")
+            val deleted = call.parts.filter { it.name == "classified_images_deleted[]" }.mapNotNull { it.value.trim().toIntOrNull() }
+            ad.recs("classified_images").removeAll { it.int("id") in deleted }
+            edit(call, ad)
+            ad["status"] = 0
+            call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
+        }
+
+        r.patch("api/v1/classified/update-status/{id}", auth = true) { call ->
+            val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() && mine(call, it) }
+                ?: return@patch call.fail(404, "This ad was not found.")
+            val status = call.int("status")?.takeIf { it in ownerStatuses } ?: return@patch call.fail(422, "This status can't be set.")
+            ad["status"] = status
+            ad["updated_at"] = Slots.stamp(Slots.now(Slots.zone(null)))
+            call.ok(null)
+        }
+
+        r.get("api/v1/orders", auth = true) { call -> call.ok(mapOf("orders" to call.store.orders.map { it - "detail" })) }
+
+        r.get("api/v1/order/{id}", auth = true) { call ->
+            val order = call.store.orders.firstOrNull { it.int("id") == call.id() } ?: return@get call.fail(404, "This order was not found.")
+            call.ok(order["detail"])
+        }
+    }
+
+    private fun mine(call: Call, ad: Map<String, Any?>) = ad["owner_id"] == call.user!!["id"]
+
+    private fun missing(call: Call, fields: List<String>): Answer? =
+        fields.firstOrNull { call.field(it).isNullOrBlank() }?.let { call.fail(422, "The ${it.replace('_', ' ')} field is required.") }
+
+    /** Copies the sent fields onto the ad and adds the sent images (the one named default_image_name first). */
+    private fun edit(call: Call, ad: Rec) {
+        for (name in listOf("title", "description", "seller_name", "seller_phone", "seller_phone_code")) call.field(name)?.let { ad[name] = it }
+        for (name in listOf("price", "category", "brand", "city", "classified_type", "currency")) call.int(name)?.let { ad[name] = it }
+        val images = ad.recs("classified_images")
+        val files = call.parts.filter { it.filename != null }
+        val defaultName = call.field("default_image_name")
+        files.forEachIndexed { i, file ->
+            images.add(
+                linkedMapOf(
+                    "id" to ad.int("id")!! * 100 + images.size + 1,
+                    "classified_id" to ad["id"],
+                    "images" to "${call.backend.host}images/classifieds/${ad["id"]}-${images.size + 1}.jpg",
+                    "is_default" to if (file.filename == defaultName || (defaultName.isNullOrBlank() && i == 0)) 1 else 0,
+                )
+            )
+        }
+        if (images.isNotEmpty() && images.none { it.int("is_default") == 1 }) images[0]["is_default"] = 1
+        ad["updated_at"] = Slots.stamp(Slots.now(Slots.zone(null)))
+    }
+
+    private fun currency(store: Store, id: Int?): String? =
+        store.metadata.recs("cities").map { it.rec("country").rec("currency") }.firstOrNull { it.int("id") == id }?.str("code")
+
+    private fun title(list: List<Rec>, id: Int?) = list.firstOrNull { it.int("id") == id }?.str("title")
+
+    private fun listed(store: Store, ad: Map<String, Any?>) = mapOf(
+        "id" to ad["id"],
+        "title" to ad["title"],
+        "price" to ad["price"],
+        "status" to ad["status"],
+        "city_id" to ad["city"],
+        "classified_type" to ad["classified_type"],
+        "created_at" to ad["created_at"],
+        "updated_at" to ad["updated_at"],
+        "expiry_days" to ad["expiry_days"],
+        "classified_currency" to mapOf("code" to currency(store, ad.int("currency"))),
+        "classified_brand" to mapOf("description" to mapOf("title" to title(store.classifiedMetadata.recs("brands"), ad.int("brand")))),
+        "classified_images" to ad["classified_images"],
+    )
+
+    private fun detail(store: Store, ad: Map<String, Any?>) = mapOf(
+        "id" to ad["id"],
+        "status" to ad["status"],
+        "title" to ad["title"],
+        "price" to ad["price"],
+        "currency" to currency(store, ad.int("currency")),
+        "city" to store.cityName(ad.int("city")),
+        "category" to title(store.classifiedMetadata.recs("categories"), ad.int("category")),
+        "brand" to title(store.classifiedMetadata.recs("brands"), ad.int("brand")),
+        "classified_type" to ad["classified_type"],
+        "description" to ad["description"],
+        "seller_name" to ad["seller_name"],
+        "seller_phone" to ad["seller_phone"],
+        "seller_phone_code" to ad["seller_phone_code"],
+        "seller_picture" to null,
+        "created_at" to ad["created_at"],
+        "updated_at" to ad["updated_at"],
+        "classified_images" to ad["classified_images"],
+        "contacts" to ad["contacts"],
+    )
+}
