@@ -7,6 +7,7 @@ import com.bravoro.network_module.NetworkModule
 import com.bravoro.network_module.repository.ApiRepository
 import com.bravoro.network_module.repository.RetrofitBuilder
 import com.bravoro.network_module.utils.Enums
+import com.bravoro.network_module.utils.TinyDB
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +44,16 @@ object TestBackend {
         NetworkModule.networkModule.initialize(context)
         RetrofitBuilder.destroyApiInterface()
         ApiRepository.api = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
+    }
+
+    /**
+     * Signs a player in by phone over the stand-in's login and keeps the token where the app keeps
+     * it after its own sign-in, so the next calls are that player's.
+     */
+    fun signIn(phone: String) {
+        val login = mapOf("auth_firebase_token" to "test", "name" to "Player $phone", "phone" to phone, "phone_code" to "+966")
+        val answer = gson.fromJson(send("POST", "api/v2/login", gson.toJson(login)), Map::class.java)
+        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.key, (answer["data"] as Map<*, *>)["auth_token"] as String)
     }
 
     /** A fresh store from the seed, no recorded requests, all switches off. */
