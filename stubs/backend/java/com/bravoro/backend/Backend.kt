@@ -217,7 +217,9 @@ class Call(
     }
 
     /** A form-encoded body's fields. */
-    val form: Map<String, String> by lazy { Backend.form(body) }
+    val form: Map<String, String> by lazy {
+        if (headers["content-type"]?.startsWith("application/x-www-form-urlencoded") == true) Backend.form(body) else emptyMap()
+    }
 
     /** A multipart body's parts, in order. */
     val parts: List<Part> by lazy { Backend.multipart(headers["content-type"], body) }
