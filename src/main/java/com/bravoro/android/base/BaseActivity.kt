@@ -67,6 +67,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
             .getObject(Enums.TinyDBKeys.META.key, MetaDataResponse::class.java) as MetaDataResponse
     }
 
+    @JvmName("readBinding")
+    fun getBinding(): ViewDataBinding = binding
+
+    @JvmName("readMetaData")
+    fun getMetaData(): MetaDataResponse = metaData
+
     abstract fun getActivityLayout(): Int
     abstract fun getViewBinding()
     abstract fun setClickListeners()
@@ -165,9 +171,8 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Valid only after onCreate, because reading the lateinit field earlier throws.
      */
-    fun getAnalytics(): FirebaseAnalytics {
-        return firebaseAnalytics
-    }
+    val analytics: FirebaseAnalytics
+        get() = firebaseAnalytics
 
     /**
      * Will hide loader only if loader is visible

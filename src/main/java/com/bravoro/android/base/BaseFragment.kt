@@ -54,6 +54,15 @@ abstract class BaseFragment : Fragment() {
                 as ClassifiedsMetaDataResponse?
     }
 
+    @JvmName("readBinding")
+    fun getBinding(): ViewDataBinding = binding
+
+    @JvmName("readMetaData")
+    fun getMetaData(): MetaDataResponse? = metaData
+
+    @JvmName("readClassifiedsMetaData")
+    fun getClassifiedsMetaData(): ClassifiedsMetaDataResponse? = classifiedsMetaData
+
     /**
      * className and tinydb are set before getViewModel so subclasses can use them there.
      */

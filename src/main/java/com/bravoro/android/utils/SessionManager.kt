@@ -7,7 +7,8 @@ import com.google.android.gms.maps.model.LatLng
  */
 class SessionManager {
     private var menuStateId: Int? = null
-    private var userLocation: LatLng? = null
+    @JvmField
+    var userLocation: LatLng? = null
     /**
      * Set independently of setUserLocation; nothing here keeps it in step with userLocation.
      */

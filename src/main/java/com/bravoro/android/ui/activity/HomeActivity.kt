@@ -622,7 +622,7 @@ class HomeActivity : BaseActivity() {
     private fun recordUserId() {
         val user = TinyDB.getInstance().getObject(TinyDBKeys.USER.key, UserResponse::class.java)
         // The analytics user id is sent as the string form of the stored user's id.
-        getFirebaseAnalytics()
+        firebaseAnalytics
             .setUserId(getSafe(user?.id).toString())
     }
 

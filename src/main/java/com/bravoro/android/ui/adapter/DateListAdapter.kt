@@ -33,10 +33,9 @@ class DateListAdapter : BaseRecyclerViewAdapter<DateListAdapter.ViewHolder, Avai
         return ViewHolder(binding)
     }
 
-    override fun setLayout(value: (viewType: Int) -> Int) {
-    }
-
-    override fun getLayout(): (viewType: Int) -> Int = { R.layout.item_date_list }
+    override var layout: (viewType: Int) -> Int
+        get() = { R.layout.item_date_list }
+        set(value) {}
 
     var callback: ((Int) -> Unit)? = null
 

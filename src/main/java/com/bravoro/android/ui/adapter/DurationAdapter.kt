@@ -18,10 +18,9 @@ class DurationAdapter : BaseRecyclerViewAdapter<DurationAdapter.ViewHolder, Dura
         return ViewHolder(binding)
     }
 
-    override fun setLayout(value: (viewType: Int) -> Int) {
-    }
-
-    override fun getLayout(): (viewType: Int) -> Int = { R.layout.view_time_text }
+    override var layout: (viewType: Int) -> Int
+        get() = { R.layout.view_time_text }
+        set(value) {}
 
     var callback: ((Int) -> Unit)? = null
 

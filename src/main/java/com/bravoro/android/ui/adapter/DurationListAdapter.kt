@@ -20,10 +20,9 @@ class DurationListAdapter : BaseRecyclerViewAdapter<DurationListAdapter.ViewHold
         return ViewHolder(binding)
     }
 
-    override fun setLayout(value: (viewType: Int) -> Int) {
-    }
-
-    override fun getLayout(): (viewType: Int) -> Int = { R.layout.item_duration_list }
+    override var layout: (viewType: Int) -> Int
+        get() = { R.layout.item_duration_list }
+        set(value) {}
 
     var callback: ((Int) -> Unit)? = null
 

@@ -46,7 +46,8 @@ class InvitedPlayersAdapter(
         shareLink = link
     }
 
-    override fun getLayout(): (type: Int) -> Int {
+    override var layout: (type: Int) -> Int
+        get() {
         return { viewType ->
             if (viewType == Enums.PLAYER_VIEW_TYPE.PAYMENT_PENDING.key) {
                 R.layout.item_inivte_share
@@ -54,7 +55,8 @@ class InvitedPlayersAdapter(
                 R.layout.item_invited_player
             }
         }
-    }
+        }
+        set(value) {}
 
     override fun getItemViewType(position: Int): Int {
         // Only true counts as paid, so a null paid flag shows the share row.
@@ -198,7 +200,4 @@ class InvitedPlayersAdapter(
     }
     abstract inner class ViewHolder(var binding: ViewDataBinding) :
         BaseViewHolder<SplitPaymentPlayers>(binding.root)
-
-    override fun setLayout(value: (type: Int) -> Int) {
-    }
 }

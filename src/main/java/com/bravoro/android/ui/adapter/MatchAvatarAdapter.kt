@@ -20,9 +20,11 @@ import com.bravoro.network_module.models.response.MatchHomeResponse.Participant
 class MatchAvatarAdapter : BaseRecyclerViewAdapter<MatchAvatarAdapter.MatchAvatarAdapterViewHolder, Participant>() {
 
 
-    override fun getLayout(): (Int) -> Int {
+    override var layout: (Int) -> Int
+        get() {
         return { R.layout.item_avatar_match }
-    }
+        }
+        set(value) {}
 
     override fun viewHolder(view: View, viewType: Int): MatchAvatarAdapterViewHolder {
         val binding: ItemAvatarMatchBinding = ItemAvatarMatchBinding
@@ -50,8 +52,6 @@ class MatchAvatarAdapter : BaseRecyclerViewAdapter<MatchAvatarAdapter.MatchAvata
     /**
      * Intentionally empty; the layout is fixed by getLayout.
      */
-    override fun setLayout(value: (viewType: Int) -> Int) {
-    }
 
     inner class MatchAvatarAdapterViewHolder(var binding: ItemAvatarMatchBinding) :
         BaseViewHolder<Participant>(binding.root) {

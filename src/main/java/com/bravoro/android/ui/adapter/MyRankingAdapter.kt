@@ -36,7 +36,8 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
     var heightValue: String = ""
     var lang = "en"
 
-    override fun getLayout(): ((Int) -> Int)? {
+    override var layout: (Int) -> Int
+        get() {
         return { viewType ->
             val layout: Int
             when (viewType) {
@@ -50,10 +51,8 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
             }
             layout
         }
-    }
-
-    override fun setLayout(value: (Int) -> Int) {
-    }
+        }
+        set(value) {}
 
     override fun viewHolder(view: View, viewType: Int): ViewHolder? {
         return when (viewType) {

@@ -81,7 +81,7 @@ class NewMoreViewAdapter : BaseRecyclerViewAdapter<NewMoreViewAdapter.ViewHolder
                         item.isExpanded = true
                         // Only expanding records parentId in SessionManager. Collapsing leaves the
                         // last stored value in place.
-                        SessionManager.INSTANCE.menuState = item.parentId.getSafe()
+                        SessionManager.INSTANCE.setMenuState(item.parentId.getSafe())
                         notifyDataSetChanged()
                     }
                 } else {

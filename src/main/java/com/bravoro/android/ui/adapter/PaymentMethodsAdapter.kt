@@ -25,7 +25,7 @@ class PaymentMethodsAdapter : BaseRecyclerViewAdapter<PaymentMethodsAdapter.View
     /**
      * The same layout is used for every viewType, and the setter ignores assignments.
      */
-    override var layout: (viewType: Int?) -> Int?
+    override var layout: (viewType: Int) -> Int
         get() = { R.layout.item_payment_methods }
         set(value) {}
 

@@ -21,7 +21,7 @@ class PhotoGalleryAdapter(
      */
     private var width = ""
     private var height = ""
-    override var layout: (viewType: Int?) -> Int?
+    override var layout: (viewType: Int) -> Int
         get() = {
             R.layout.layout_photo_gallery
         }

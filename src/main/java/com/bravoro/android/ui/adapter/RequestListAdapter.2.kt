@@ -36,7 +36,7 @@ class RequestListAdapter(val statusTagList: List<RankingRequestStatusTag>?) :
     private var rankingStatusTag: ArrayList<RankingRequestStatusTag> = arrayListOf()
 
     // Every row uses the same layout; assigned values are ignored.
-    override var layout: (Int) -> Int?
+    override var layout: (Int) -> Int
         get() = { R.layout.item_rank_request_list }
         set(value) {}
 

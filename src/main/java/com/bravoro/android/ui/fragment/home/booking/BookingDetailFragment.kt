@@ -1444,7 +1444,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         // download id to wait for.
         if (downloadId > -1) {
             val receiver = DownloadFileBroadcastReceiver()
-            receiver.setDownloadId(downloadId)
+            receiver.downloadId = downloadId
             requireContext().registerReceiver(
                 receiver,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")

@@ -374,7 +374,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
                     }
                 // The city centre becomes the user location only while no real user location is
                 // stored, so a GPS fix is never replaced here.
-                if (!SessionManager.Singleton.INSTANCE.isUserLocation())
+                if (!SessionManager.Singleton.INSTANCE.isUserLocation)
                     SessionManager.Singleton.INSTANCE.setUserLocation(LatLng(city.centralizedLatLng?.lat?:0.0,city.centralizedLatLng?.lng?:0.0))
                 cityId?.let { saveApiRequest(it) }
             }
@@ -403,7 +403,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         cityId?.let {
             TinyDB.getInstance().putInt(Enums.TinyDBKeys.HOME_CITY_ID.key, it)
         }
-        if (!SessionManager.Singleton.INSTANCE.isUserLocation())
+        if (!SessionManager.Singleton.INSTANCE.isUserLocation)
             SessionManager.Singleton.INSTANCE.setUserLocation(LatLng(selectedCity.centralizedLatLng?.lat?:0.0,selectedCity.centralizedLatLng?.lng?:0.0))
         cityId?.let {
             newCitySelected(it)

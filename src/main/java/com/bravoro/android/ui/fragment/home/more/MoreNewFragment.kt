@@ -279,7 +279,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
 
            // The group whose parentId equals the stored menu state starts expanded. If no parent
            // id matches, every group stays collapsed.
-           val menuState = SessionManager.Singleton.INSTANCE.menuState
+           val menuState = SessionManager.Singleton.INSTANCE.getMenuState()
            moreData.forEach {
                if (it.parentId == menuState) {
                    it.expanded = true

@@ -81,8 +81,7 @@ class MyPackagesFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_my_packages
+    override fun getFragmentLayout() = R.layout.fragment_my_packages
 
     override fun onResume() {
         super.onResume()

@@ -1081,24 +1081,24 @@ class PackageSummaryFragment : BaseFragment(), View.OnClickListener,
             .getObject<UserResponse>(TinyDBKeys.USER.key, UserResponse::class.java)
 
         localUser?.name?.let {
-            payTabsHelper.userName = it
+            payTabsHelper.setUserName(it)
         }
         // A blank user phone falls back to the WhatsApp number from metadata. Otherwise the code
         // and number are concatenated, e.g. "+971" + "501234567" gives "+971501234567".
-        payTabsHelper.phoneNumber =
-            if (localUser?.phone.isNullOrBlank()) getSafe(getMetaData()?.whatsapp) else localUser?.phoneCode + localUser?.phone
+        payTabsHelper.setPhoneNumber(
+            if (localUser?.phone.isNullOrBlank()) getSafe(getMetaData()?.whatsapp) else localUser?.phoneCode + localUser?.phone)
         getMetaData()?.ccEmail?.let {
-            payTabsHelper.email = it
+            payTabsHelper.setEmail(it)
         }
         // cart details
-        payTabsHelper.cartDescription = packageSummary?.packages?.cartDescription
+        payTabsHelper.setCartDescription(packageSummary?.packages?.cartDescription)
         // A null price leaves the amount already in payTabsHelper unchanged.
         packageSummary?.packages?.price?.let {
-            payTabsHelper.amount = it.toDouble()
+            payTabsHelper.setAmount(it.toDouble())
         }
 
-        payTabsHelper.cartId = cartId
-        payTabsHelper.currency = getSafe(packageSummary?.packages?.currencyCode)
+        payTabsHelper.setCartId(cartId)
+        payTabsHelper.setCurrency(getSafe(packageSummary?.packages?.currencyCode))
 
         PaymentSdkActivity.startCardPayment(
             requireActivity(),

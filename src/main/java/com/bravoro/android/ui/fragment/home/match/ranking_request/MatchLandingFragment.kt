@@ -57,8 +57,7 @@ class MatchLandingFragment :
     private var kpisCheck: Boolean = false
     private var isFromMore: Boolean = false
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_match_landing
+    override fun getFragmentLayout() = R.layout.fragment_match_landing
 
     override fun setLanguageData() {
         language = LanguageHelper.getLanguageObject(requireContext())

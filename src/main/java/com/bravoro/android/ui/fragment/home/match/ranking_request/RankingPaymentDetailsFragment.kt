@@ -530,7 +530,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
         if (id > -1L) {
             val downloadFileBroadcastReceiver =
                 DownloadFileBroadcastReceiver()
-            downloadFileBroadcastReceiver.setDownloadId(id)
+            downloadFileBroadcastReceiver.downloadId = id
             requireContext().registerReceiver(
                 downloadFileBroadcastReceiver,
                 IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE),
