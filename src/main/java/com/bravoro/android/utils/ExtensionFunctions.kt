@@ -85,7 +85,7 @@ val Long?.safe: Long
 // ---- messages
 
 /** Shows the message as a short toast; a null message shows nothing. */
-fun Context.showError(message: String?) {
+infix fun Context.showError(message: String?) {
     if (message.isNullOrBlank()) return
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }

@@ -7,7 +7,7 @@ import java.io.File
 object ImageUtils {
 
     /** The Cloudinary size segment put between the base URL and "/" plus the image path. */
-    fun getDimensions(height: String, width: String): String = "h_$height,w_$width,c_fill"
+    fun getDimensions(height: String?, width: String?): String = "h_${height.getSafe()},w_${width.getSafe()},c_fill"
 
     fun getFileNameFromUri(context: Context, uri: Uri): String? = queryName(context, uri)
 

@@ -1067,16 +1067,16 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         language?.bookingDetails.let { booking ->
             DialogUtils(requireActivity()).showTwoButtonsDialog(
                 title = booking?.cancelBooking.getSafe(),
-                subTitle = booking?.deleteMessage.getSafe(),
-                positiveButtonTitle = booking?.accept.getSafe(),
-                negativeButtonTitle = booking?.reject.getSafe(),
-                positiveCallback = {
+                message = booking?.deleteMessage.getSafe(),
+                buttonOneText = booking?.accept.getSafe(),
+                buttonTwoText = booking?.reject.getSafe(),
+                buttonOneCallback = {
                     bookingDetailsItem?.bookingReference?.let {
                         callCancelBookingApi(it)
                     }
                 },
-                negativeCallback = ConfirmCancelBookingNegative(),
-                isCancelable = true
+                buttonTwoCallback = ConfirmCancelBookingNegative(),
+                cancellable = true
             )
         }
     }
@@ -1317,9 +1317,9 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.switchPublic.isChecked = false
         DialogUtils(requireActivity())
             .showSingleButtonsDialog(title = language?.bookingDetails?.youCanNot.getSafe(),
-                                     subTitle = language?.bookingDetails?.youDontHave.getSafe(),
-                                     buttonTitle = language?.bookingDetails?.requestForRanking.getSafe(),
-                                     callBack = {
+                                     message = language?.bookingDetails?.youDontHave.getSafe(),
+                                     buttonOneText = language?.bookingDetails?.requestForRanking.getSafe(),
+                                     buttonOneCallback = {
                                          val bundle = Bundle().apply {
                                              putBoolean(com.bravoro.android.utils.Enums.BundleKeys.MATCH_FAB
                                                         .key, true)
@@ -1329,7 +1329,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                                                                       )
 
                                      },
-                                     isCancelable = true
+                                     cancellable = true
                                      )
     }
 
@@ -1423,10 +1423,10 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.switchPublic.isChecked = false
         DialogUtils(requireActivity())
             .showSingleButtonsDialog(title = "",
-                                     subTitle = message,
-                                     buttonTitle = language?.bookingDetails?.ok.getSafe(),
-                                     callBack = ShowErrorDialogOk(),
-                                     isCancelable = false
+                                     message = message,
+                                     buttonOneText = language?.bookingDetails?.ok.getSafe(),
+                                     buttonOneCallback = ShowErrorDialogOk(),
+                                     cancellable = false
                                      )
     }
 
@@ -1475,12 +1475,12 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                     // invoice with the received path and media type.
                     DialogUtils(it).showTwoButtonsDialog(
                         title = language?.bookingDetails?.pdfDownloadHead.getSafe(),
-                        subTitle = language?.bookingDetails?.pdfDownloadMsg.getSafe(),
-                        positiveButtonTitle = language?.bookingDetails?.pdfCancel.getSafe(),
-                        negativeButtonTitle = language?.bookingDetails?.viewInvoice.getSafe(),
-                        positiveCallback = ReceiverDownloadCancel(),
-                        negativeCallback = ReceiverViewInvoice(filePath, mediaType),
-                        isCancelable = false
+                        message = language?.bookingDetails?.pdfDownloadMsg.getSafe(),
+                        buttonOneText = language?.bookingDetails?.pdfCancel.getSafe(),
+                        buttonTwoText = language?.bookingDetails?.viewInvoice.getSafe(),
+                        buttonOneCallback = ReceiverDownloadCancel(),
+                        buttonTwoCallback = ReceiverViewInvoice(filePath, mediaType),
+                        cancellable = false
                     )
                 }
             }

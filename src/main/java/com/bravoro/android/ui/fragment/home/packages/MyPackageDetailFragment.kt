@@ -362,8 +362,8 @@ class MyPackageDetailFragment : BaseFragment(), View.OnClickListener {
                     DialogUtils(requireActivity()).showTwoButtonsDialog(
                         title = language?.bookingDetails?.pdfDownloadHead.getSafe(),
                         message = language?.bookingDetails?.pdfDownloadMsg.getSafe(),
-                        positiveButtonText = language?.bookingDetails?.pdfCancel.getSafe(),
-                        negativeButtonText = language?.bookingDetails?.viewInvoice.getSafe(),
+                        buttonOneText = language?.bookingDetails?.pdfCancel.getSafe(),
+                        buttonTwoText = language?.bookingDetails?.viewInvoice.getSafe(),
                         {},
                         {
                             // Nothing opens when the broadcast carried no URI.

@@ -491,15 +491,15 @@ class RankerNewUpcomingFragment : BaseFragment() {
         dialogUtils.showTwoButtonsDialog(
             title = langModelUpcoming?.areYouSure.safe,
             message = langModelUpcoming?.areYouSureYou.safe,
-            secondButtonText = langModelUpcoming?.no.safe,
-            firstButtonText = langModelUpcoming?.yes.safe,
-            cancelFunction = {
+            buttonTwoText = langModelUpcoming?.no.safe,
+            buttonOneText = langModelUpcoming?.yes.safe,
+            buttonTwoCallback = {
 
             },
-            function = {
+            buttonOneCallback = {
                 doAcceptRejectRequest(rankingRequestId.toInt(), isAccepted = false)
             },
-            cancelable = true
+            cancellable = true
         )
     }
 

@@ -312,16 +312,16 @@ class RankerRequestListFragment :
         // opens profile editing.
         DialogUtils(activity = requireActivity()).showTwoButtonsDialog(
             title = language?.bookingSummary?.genderMissing.getSafe(),
-            description = language?.rankingListing?.genderMissingMsg.getSafe(),
-            button1 = language?.rankerList?.no.getSafe(),
-            button2 = language?.rankerList?.yes.getSafe(),
-            onButton1Click = { (requireActivity() as HomeActivity).goToTab(0) },
-            onButton2Click = {
+            message = language?.rankingListing?.genderMissingMsg.getSafe(),
+            buttonOneText = language?.rankerList?.no.getSafe(),
+            buttonTwoText = language?.rankerList?.yes.getSafe(),
+            buttonOneCallback = { (requireActivity() as HomeActivity).goToTab(0) },
+            buttonTwoCallback = {
                 findNavController().navigate(
                     R.id.action_rankingRequestListFragment_to_editProfileFragment
                 )
             },
-            isCancelable = false,
+            cancellable = false,
         )
     }
 

@@ -592,15 +592,15 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
         // The edit-image dialog is reused here: its take-photo slot opens the gallery and its
         // delete slot opens the camera.
         DialogUtils(requireActivity()).showEditImageDialog(title = createAd.dialogUpload,
-            subtitle = createAd.dialogFormats,
-            takePhotoTitle = createAd.dialogGallery,
-            deleteTitle = createAd.dialogCamera,
-            takePhotoIconRes = R.drawable.svg_gallery,
-            deleteIconRes = R.drawable.svg_camera_icon,
-            takePhotoCallback = {
+            message = createAd.dialogFormats,
+            buttonOneText = createAd.dialogGallery,
+            buttonTwoText = createAd.dialogCamera,
+            buttonOneImage = R.drawable.svg_gallery,
+            buttonTwoImage = R.drawable.svg_camera_icon,
+            buttonOneCallback = {
                 openGallery()
             },
-            deleteCallback = {
+            buttonTwoCallback = {
                 openCameraFunction()
             },
             true)
@@ -737,20 +737,20 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
     private fun showEditDialog(index: Int, isDefault: Boolean) {
         val createAd = language?.createAd ?: return
         DialogUtils(requireActivity()).showEditImageDialog(title = createAd.dialogEditTitle,
-            subtitle = "",
-            takePhotoTitle = createAd.dialogSetCover,
-            deleteTitle = createAd.dialogDelete,
-            takePhotoIconRes = R.drawable.svg_gallery,
-            deleteIconRes = R.drawable.svg_delete,
-            takePhotoCallback = {
+            message = "",
+            buttonOneText = createAd.dialogSetCover,
+            buttonTwoText = createAd.dialogDelete,
+            buttonOneImage = R.drawable.svg_gallery,
+            buttonTwoImage = R.drawable.svg_delete,
+            buttonOneCallback = {
                 makeCoverImage(
                     index
                 )
             },
-            deleteCallback = { removeImage(index) },
-            showDeleteIcon = !isDefault,
-            showTakePhotoIcon = true,
-            skipAnimDelay = true)
+            buttonTwoCallback = { removeImage(index) },
+            buttonTwoVisible = !isDefault,
+            buttonOneVisible = true,
+            cancellable = true)
     }
 
     /**

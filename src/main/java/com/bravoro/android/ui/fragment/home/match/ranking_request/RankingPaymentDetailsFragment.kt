@@ -503,7 +503,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
                 // the dialog.
                 rankingId?.let { cancelRanking(it) }
             },
-            isCancelable = true,
+            cancellable = true,
         )
     }
 
@@ -579,7 +579,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
                                 )
                             }
                         },
-                        isCancelable = false,
+                        cancellable = false,
                     )
                 }
             }
