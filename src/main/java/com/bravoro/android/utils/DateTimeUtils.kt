@@ -56,6 +56,10 @@ fun getDateInFormat(dateString: String, outputPattern: String = "dd MMM yyyy", l
 
 fun getDateInFormat(dateString: String, locale: Locale): String = getDateInFormat(dateString, "dd MMM yyyy", locale)
 
+/** A date given as an epoch stamp in seconds, in the format (device zone, ASCII digits). */
+fun getDateInFormat(timestamp: Int, outputPattern: String): String =
+    formatter(outputPattern, Locale.ENGLISH).format(Date(TimeUnit.SECONDS.toMillis(timestamp.toLong())))
+
 fun getDateInFormat(dateString: String, outputPattern: String, timezone: String?, locale: Locale): String =
     reformat(dateString, outputPattern, zone(timezone), locale)
 

@@ -377,7 +377,7 @@ class ClubsViewModel : GenericViewModel() {
 
     class ClubsViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns a new ClubsViewModel for any modelClass. The unchecked cast fails at the use
             // site if another type was requested.
             return ClubsViewModel() as T

@@ -8,13 +8,13 @@ import com.bravoro.network_module.repository.ApiRepository
 import com.bravoro.network_module.repository.ResponseResult
 
 /**
- * Typed Any because it emits the raw durations alongside the ResponseResult markers.
+ * Typed Any? because it emits the raw (nullable) durations alongside the ResponseResult markers.
  */
-suspend fun LiveDataScope<Any>.emitSlotsOnRefresh(time: String?, femaleOnly: Boolean?, club: ClubDetailsResponse?) {
+suspend fun LiveDataScope<Any?>.emitSlotsOnRefresh(time: String?, femaleOnly: Boolean?, club: ClubDetailsResponse?) {
     emit(ResponseResult.Pending)
     val clubTimeAvailabilityDetailsRequest = ClubTimeAvailabilityDetailsRequest()
     clubTimeAvailabilityDetailsRequest.date = time
-    clubTimeAvailabilityDetailsRequest.isFemaleOnly = femaleOnly
+    clubTimeAvailabilityDetailsRequest.femaleOnly = femaleOnly
     // Branch id falls back to 0 when the club or its branch id is missing
     val ret = ApiRepository.getDurationsForTime(club?.branchId ?: 0,
         clubTimeAvailabilityDetailsRequest)

@@ -17,7 +17,7 @@ import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
 
-class GenericViewModel : ViewModel() {
+open class GenericViewModel : ViewModel() {
     var setFabVisible = MutableLiveData<Boolean>()
     var setBottomNavVisible = MutableLiveData<Boolean>()
     var homeStates = MutableLiveData<Int>()
@@ -42,10 +42,10 @@ class GenericViewModel : ViewModel() {
             TinyDB.getInstance().putString(Constants.CANCELLATION_POLICY, it)
         }
         if (response.keys.stripePublicKey.isNotEmpty()) {
-            SetPoint.getApplication().initStripe(response.keys.stripePublicKey)
-            TinyDB.getInstance().putString(TinyDBKeys.STRIPE_KEY.getKey(), response.keys.stripePublicKey)
+            SetPoint.application.initStripe(response.keys.stripePublicKey)
+            TinyDB.getInstance().putString(TinyDBKeys.STRIPE_KEY.key, response.keys.stripePublicKey)
         }
-        TinyDB.getInstance().putObject(TinyDBKeys.META.getKey(), response)
+        TinyDB.getInstance().putObject(TinyDBKeys.META.key, response)
         Constants.CLUBS_DATE_SPAN_COUNT = response.clubDateSpanCount ?: 7
         PayTabsHelper.setClientKey(response.payTabKeys.clientKey)
         PayTabsHelper.setServerKey(response.payTabKeys.serverKey)
@@ -127,23 +127,23 @@ class GenericViewModel : ViewModel() {
     }
 
     fun saveLastViewedScreen(currentItem: Int) {
-        TinyDB.getInstance().putInt(TinyDBKeys.HOME_LAST_SCREEN.getKey(), currentItem)
+        TinyDB.getInstance().putInt(TinyDBKeys.HOME_LAST_SCREEN.key, currentItem)
     }
 
     fun getLastViewedScreen(): Int {
-        return TinyDB.getInstance().getInt(TinyDBKeys.HOME_LAST_SCREEN.getKey())
+        return TinyDB.getInstance().getInt(TinyDBKeys.HOME_LAST_SCREEN.key)
     }
     fun saveStateClubDetailScreen(currentItem: Int){
-        TinyDB.getInstance().putInt(TinyDBKeys.CLUB_DETAIL_STATE.getKey(),currentItem)
+        TinyDB.getInstance().putInt(TinyDBKeys.CLUB_DETAIL_STATE.key,currentItem)
     }
 
     fun getStateClubDetailScreen():Int{
-        return TinyDB.getInstance().getInt(TinyDBKeys.CLUB_DETAIL_STATE.getKey())
+        return TinyDB.getInstance().getInt(TinyDBKeys.CLUB_DETAIL_STATE.key)
     }
 
 
     class ViewModelFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GenericViewModel() as T
         }
     }

@@ -69,7 +69,7 @@ class RankingViewModel : ViewModel() {
     }
 
     class RankingViewModelFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and always builds a RankingViewModel, so the unchecked cast holds
             // only when that class is requested.
             return RankingViewModel() as T

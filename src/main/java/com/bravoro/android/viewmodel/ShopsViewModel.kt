@@ -194,6 +194,6 @@ class ShopsViewModel : ViewModel() {
         /**
          * A new ShopsViewModel is returned whatever modelClass is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = ShopsViewModel() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ShopsViewModel() as T
     }
 }
