@@ -192,10 +192,10 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
         // The dialog's callback does nothing, so pressing the button only closes it.
         DialogUtils(requireActivity() as Activity).showSingleButtonsDialog(
             title = getSafe(getMetaData()?.paymentErrorTitle),
-            message = errorMessage,
-            buttonOneText = "OK",
-            buttonOneCallback = {},
-            cancellable = false
+            subTitle = errorMessage,
+            actionText = "OK",
+            callback = {},
+            isFinish = false
         )
     }
 

@@ -228,7 +228,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                                         message = language?.bookingSummary?.testClubInfo.getSafe(),
                                         language?.bookingSummary?.ok.getSafe(),
                                         { navigateToBookingSuccess() },
-                                        cancellable = false
+                                        isTestClubPayment = false
                                     ) }
 
                                 }
