@@ -235,7 +235,7 @@ class ClubsViewModel : GenericViewModel() {
                 // On success with data, observers receive the clubs list. If data is null,
                 // result.data is still the ResponseGeneral wrapper, so its type depends on the
                 // response. The same applies to the other unwrapping calls below.
-                result.data = data.data!!.clubs
+                return@liveData emit(ResponseResult.Success(data.data!!.clubs))
             }
         }
         emit(result)
@@ -250,7 +250,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<ClubHomeListModel>
             if (data.data != null) {
-                result.data = data.data?.route
+                return@liveData emit(ResponseResult.Success(data.data?.route))
             }
         }
         emit(result)
@@ -261,7 +261,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<ClubHomeListModel>
             if (data.data != null) {
-                result.data = data.data?.route
+                return@liveData emit(ResponseResult.Success(data.data?.route))
             }
         }
         emit(result)
@@ -273,7 +273,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<ClubHomeListModel>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -285,7 +285,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<ClubDetailsResponse>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -297,7 +297,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<*>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -309,7 +309,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<TrainerDetailsResponse>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -321,7 +321,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<*>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -333,7 +333,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<*>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -345,7 +345,7 @@ class ClubsViewModel : GenericViewModel() {
         if (result is ResponseResult.Success) {
             val data = result.data as ResponseGeneral<*>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)
@@ -358,8 +358,7 @@ class ClubsViewModel : GenericViewModel() {
     fun getBookingSummary(summaryRequest: BookingSummaryRequest) = liveData {
         val result = ApiRepository.getBookingSummary(summaryRequest)
         if (result is ResponseResult.Success)
-            result.data =
-                (result.data as ResponseGeneral<*>).data
+            return@liveData emit(ResponseResult.Success((result.data as ResponseGeneral<*>).data))
         emit(result)
     }
 
@@ -369,8 +368,7 @@ class ClubsViewModel : GenericViewModel() {
         val result = ApiRepository.getFiltersList()
         if (result is ResponseResult.Success) {
             // Replaced unconditionally, so a Success may carry null data.
-            result.data =
-                (result.data as ResponseGeneral<*>).data
+            return@liveData emit(ResponseResult.Success((result.data as ResponseGeneral<*>).data))
         }
         emit(result)
     }
@@ -450,7 +448,7 @@ class ClubsViewModel : GenericViewModel() {
             val data =
                 result.data as ResponseGeneral<*>
             if (data.data != null) {
-                result.data = data.data
+                return@liveData emit(ResponseResult.Success(data.data))
             }
         }
         emit(result)

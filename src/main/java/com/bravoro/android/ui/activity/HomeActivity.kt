@@ -15,6 +15,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.bravoro.android.R
+import com.bravoro.android.base.BaseActivity
 import com.bravoro.android.databinding.ActivityHomeBinding
 import com.bravoro.android.model.DeeplinkData
 import com.bravoro.android.model.PushNotificationData
@@ -37,7 +38,7 @@ import com.bravoro.network_module.models.response.metaDataResponse.City
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import dagger.hilt.android.AndroidEntryPoint
 import zendesk.android.Zendesk
 import zendesk.messaging.android.DefaultMessagingFactory
@@ -586,11 +587,11 @@ class HomeActivity : BaseActivity() {
                             location.longitude
                         )
                     )
-                    SessionManager.Singleton.INSTANCE.setUserLocation(true)
+                    SessionManager.Singleton.INSTANCE.isUserLocation = true
                     location.latitude
 
                 } else {
-                    SessionManager.Singleton.INSTANCE.setUserLocation(false)
+                    SessionManager.Singleton.INSTANCE.isUserLocation = false
                 }
             }
         }

@@ -1131,10 +1131,10 @@ private fun getBitmapFromView(text: String?): Bitmap? {
                     SessionManager.Singleton.INSTANCE.setUserLocation(
                         LatLng(location.latitude,location.longitude)
                     )
-                    SessionManager.Singleton.INSTANCE.setUserLocation(true)
+                    SessionManager.Singleton.INSTANCE.isUserLocation = true
                     location.latitude
                 } else {
-                    SessionManager.Singleton.INSTANCE.setUserLocation(false)
+                    SessionManager.Singleton.INSTANCE.isUserLocation = false
                 }
             }
         clubsViewModel.getLocPermission().postValue(false)
