@@ -503,7 +503,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
                 // the dialog.
                 rankingId?.let { cancelRanking(it) }
             },
-            isCancelable = true,
+            cancellable = true,
         )
     }
 
@@ -530,7 +530,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
         if (id > -1L) {
             val downloadFileBroadcastReceiver =
                 DownloadFileBroadcastReceiver()
-            downloadFileBroadcastReceiver.setDownloadId(id)
+            downloadFileBroadcastReceiver.downloadId = id
             requireContext().registerReceiver(
                 downloadFileBroadcastReceiver,
                 IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE),
@@ -579,7 +579,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
                                 )
                             }
                         },
-                        isCancelable = false,
+                        cancellable = false,
                     )
                 }
             }
