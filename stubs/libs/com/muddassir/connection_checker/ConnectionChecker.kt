@@ -24,7 +24,8 @@ private const val SLOW_KBPS = 150
 
 private fun ConnectivityManager.currentState(): ConnectionState {
     val capabilities = getNetworkCapabilities(activeNetwork) ?: return ConnectionState.DISCONNECTED
-    if (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return ConnectionState.DISCONNECTED
+    val transports = listOf(NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_ETHERNET)
+    if (transports.none { capabilities.hasTransport(it) }) return ConnectionState.DISCONNECTED
     val kbps = capabilities.linkDownstreamBandwidthKbps
     return if (kbps in 1 until SLOW_KBPS) ConnectionState.SLOW else ConnectionState.CONNECTED
 }

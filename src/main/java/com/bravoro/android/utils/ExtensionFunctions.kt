@@ -105,11 +105,13 @@ fun showNetworkError(context: Context, errors: List<String?>?) = context.showNet
 
 // ---- device state
 
-/** True when the active network can reach the internet; false without a context. */
+/** True when there is an active Wi-Fi, cellular or Ethernet network; false without a context. */
 fun Context?.isOnline(): Boolean {
     val manager = this?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
 @JvmName("isOnlineIn")
