@@ -21,21 +21,26 @@ class CustomCardsView @JvmOverloads constructor(context: Context, attrs: Attribu
                 mBinding.brandImage.setImageResource(value ?: 0)
             }
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setBrandImageValue") fun setBrandImage(brandImage: Int?) { this.brandImage = brandImage }
     var holderName: String = ""
         set(value) {
             field = value
             mBinding.cardHolderName.text = value
         }
+    @JvmName("setHolderNameValue") fun setHolderName(holderName: String) { this.holderName = holderName }
     var cardNumber: String = ""
         set(value) {
             field = value
             mBinding.cardNumber.text = value
         }
+    @JvmName("setCardNumberValue") fun setCardNumber(cardNumber: String) { this.cardNumber = cardNumber }
     var expiryDate: String = ""
         set(value) {
             field = value
             mBinding.expiryDate.text = value
         }
+    @JvmName("setExpiryDateValue") fun setExpiryDate(expiryDate: String) { this.expiryDate = expiryDate }
 
     init {
         // Inflate first, because the setters called during attribute reading write into the

@@ -33,12 +33,15 @@ class CustomIconTextView @JvmOverloads constructor(context: Context, attrs: Attr
                 mBinding.ivThumbnail.setImageResource(value ?: 0)
             }
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setThumbnailResValue") fun setThumbnailRes(thumbnailRes: Int?) { this.thumbnailRes = thumbnailRes }
 
     var title: String = ""
         set(value) {
             field = value
             mBinding.tvTitle.text = value
         }
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
     init {
         mBinding = ViewIconTextBinding.inflate(LayoutInflater.from(context), this, true)

@@ -46,6 +46,8 @@ class CustomIconTextViewMore @JvmOverloads constructor(
             field = value
             mBinding.tvTitle.text = value
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
 
     init {

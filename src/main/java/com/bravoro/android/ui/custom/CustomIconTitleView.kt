@@ -38,6 +38,8 @@ class CustomIconTitleView @JvmOverloads constructor(
             if (!value.isNullOrEmpty())
                 Glide.with(context).load(value).into(mBinding.ivThumbnail)
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setThumbnailStringValue") fun setThumbnailString(imageUrl: String?) { this.thumbnailString = imageUrl }
 
     var thumbnailRes: Int? = 0
         set(value) {
@@ -47,6 +49,7 @@ class CustomIconTitleView @JvmOverloads constructor(
             if (value != 0)
                 mBinding.ivThumbnail.setImageResource(value ?: 0)
         }
+    @JvmName("setThumbnailResValue") fun setThumbnailRes(thumbnailRes: Int?) { this.thumbnailRes = thumbnailRes }
 
 
     var title: String = ""
@@ -54,6 +57,7 @@ class CustomIconTitleView @JvmOverloads constructor(
             field = value
             mBinding.tvTitle.text = value
         }
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
 
     /**

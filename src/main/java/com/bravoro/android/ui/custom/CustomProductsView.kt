@@ -27,6 +27,8 @@ class CustomProductsView @JvmOverloads constructor(
             field = value
             mBinding.ivCover.setProductImage(value ?: "", R.drawable.svg_placeholder_image)
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setCoverLinkValue") fun setCoverLink(coverLink: String?) { this.coverLink = coverLink }
 
     var coverImage: Int? = 0
         set(value) {
@@ -47,42 +49,49 @@ class CustomProductsView @JvmOverloads constructor(
             field = value
             mBinding.tvTitle.text = value
         }
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
     var lastUpdate: String = ""
         set(value) {
             field = value
             mBinding.tvLastUpdate.text = value
         }
+    @JvmName("setLastUpdateValue") fun setLastUpdate(lastUpdate: String) { this.lastUpdate = lastUpdate }
 
     var price: String = ""
         set(value) {
             field = value
             mBinding.tvPrice.text = value
         }
+    @JvmName("setPriceValue") fun setPrice(price: String) { this.price = price }
 
     var brandTitle: String = ""
         set(value) {
             field = value
             mBinding.tvTitleBrand.text = value
         }
+    @JvmName("setBrandTitleValue") fun setBrandTitle(brandTitle: String) { this.brandTitle = brandTitle }
 
     var brandName: String = ""
         set(value) {
             field = value
             mBinding.tvBrand.text = value
         }
+    @JvmName("setBrandNameValue") fun setBrandName(brandName: String) { this.brandName = brandName }
 
     var conditionTitle: String = ""
         set(value) {
             field = value
             mBinding.tvTitleCondition.text = value
         }
+    @JvmName("setConditionTitleValue") fun setConditionTitle(conditionTitle: String) { this.conditionTitle = conditionTitle }
 
     var condition: String = ""
         set(value) {
             field = value
             mBinding.tvCondition.text = value
         }
+    @JvmName("setConditionValue") fun setCondition(condition: String) { this.condition = condition }
 
 
     /**

@@ -35,18 +35,22 @@ class CustomThumbnailTitleDescView : ConstraintLayout {
             field = value
             mBinding.tvTitle.text = field
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
     var desc: String = ""
         set(value) {
             field = value
             mBinding.tvDesc.text = field
         }
+    @JvmName("setDescValue") fun setDesc(desc: String) { this.desc = desc }
 
     var descriptionVisible: Boolean = true
         set(value) {
             field = value
             mBinding.tvDesc.setVisible(descriptionVisible)
         }
+    @JvmName("setDescriptionVisibleValue") fun setDescriptionVisible(descriptionVisible: Boolean) { this.descriptionVisible = descriptionVisible }
 
     var thumbnailString: String? = null
         set(value) {

@@ -30,12 +30,15 @@ class CustomThumbnailTitleView : ConstraintLayout {
             field = value
             mBinding.tvTitle.text = field
         }
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setTitleValue") fun setTitle(title: String) { this.title = title }
 
     var textColor: Int  = R.color.white
         set(value) {
             field = value
             mBinding.tvTitle.setTextColor(field)
         }
+    @JvmName("setTextColorValue") fun setTextColor(textColor: Int) { this.textColor = textColor }
 
     var thumbnailString: String? = null
         set(value) {
@@ -49,6 +52,7 @@ class CustomThumbnailTitleView : ConstraintLayout {
                     .into(mBinding.ivThumbnail)
             }
         }
+    @JvmName("setThumbnailStringValue") fun setThumbnailString(imageUrl: String?) { this.thumbnailString = imageUrl }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Inflated first, since every property setter below writes into the binding.

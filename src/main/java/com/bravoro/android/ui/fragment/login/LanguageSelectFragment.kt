@@ -68,7 +68,7 @@ class LanguageSelectFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setEnglishLanguage() {
-        mBinding.viewEngLang.image = R.drawable.svg_english_language
+        mBinding.viewEngLang.setImage(R.drawable.svg_english_language)
         mBinding.viewEngLang.setOnClickListener {
             setSelection(LANGUAGES.ENG)
         }
@@ -76,7 +76,7 @@ class LanguageSelectFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setArabicLanguage() {
-        mBinding.viewArabLang.image = R.drawable.svg_arabic_language
+        mBinding.viewArabLang.setImage(R.drawable.svg_arabic_language)
         mBinding.viewArabLang.setOnClickListener {
            setSelection(LANGUAGES.ARAB)
         }
