@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.bravoro.android.R;
-import com.bravoro.android.ui.fragment.login.LoginFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -83,7 +83,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final TextView tvWelcomeBack;
 
   @Bindable
-  protected LoginFragment mFragment;
+  protected Fragment mFragment;
 
   protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button bSignIn, CheckBox cbKeep, View connectionCont, TextInputEditText etCountryCode,
@@ -114,10 +114,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.tvWelcomeBack = tvWelcomeBack;
   }
 
-  public abstract void setFragment(@Nullable LoginFragment fragment);
+  public abstract void setFragment(@Nullable Fragment fragment);
 
   @Nullable
-  public LoginFragment getFragment() {
+  public Fragment getFragment() {
     return mFragment;
   }
 

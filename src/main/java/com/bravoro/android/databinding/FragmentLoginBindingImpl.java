@@ -94,7 +94,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.fragment == variableId) {
-            setFragment((com.bravoro.android.ui.fragment.login.LoginFragment) variable);
+            setFragment((androidx.fragment.app.Fragment) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             return variableSet;
     }
 
-    public void setFragment(@Nullable com.bravoro.android.ui.fragment.login.LoginFragment Fragment) {
+    public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
         this.mFragment = Fragment;
     }
 
