@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseRecyclerViewAdapter<VH : BaseViewHolder<T>?, T> : RecyclerView.Adapter<VH>() {
 
+    /** Assigning a list shows it and redraws every row. */
     var listItems: ArrayList<T> = ArrayList()
         @JvmName("listItems") get
-        @JvmName("listItems") set
+        @SuppressLint("NotifyDataSetChanged")
+        @JvmName("listItems") set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     var itemClickListener: ((T) -> Unit)? = null
         @JvmName("itemClickListener") get
@@ -33,10 +38,8 @@ abstract class BaseRecyclerViewAdapter<VH : BaseViewHolder<T>?, T> : RecyclerVie
     fun getListItems(): ArrayList<T> = listItems
 
     /** Shows the list (nothing for null) and redraws every row. */
-    @SuppressLint("NotifyDataSetChanged")
     fun setListItems(list: List<T>?) {
         listItems = list as? ArrayList<T> ?: ArrayList(list.orEmpty())
-        notifyDataSetChanged()
     }
 
     fun setItemClickListener(listener: (T) -> Unit) {

@@ -50,7 +50,7 @@ class ClubsTrainerPackagesAdapter :
                 // The offer badge has two lines: currency code, discount amount and the localized
                 // discount word, then the localized per-booking label.
                 tvOffer.text = item.currencyCode + " " + item.perBookingDiscount + " " +
-                        languageObject?.clubDetails?.discount.getSafe() + "\n" +
+                        languageObject?.clubDetails?.Discount.getSafe() + "\n" +
                         languageObject?.clubDetails?.per_booking.getSafe()
                 tvPackageName.text = item.title?.getSafe()
                 tvDescription.text = item.description.getSafe()

@@ -22,11 +22,9 @@ class KPIItemAdapter(
     BaseRecyclerViewAdapter<KPIItemAdapter.KPIItemViewHolder, Item>() {
     var isCalculated = false
 
-    override fun getLayout(): (type: Int) -> Int {
-        return {
-            R.layout.item_category_star
-        }
-    }
+    override var layout: (type: Int) -> Int
+        get() = { R.layout.item_category_star }
+        set(value) {}
 
     override fun viewHolder(view: View, viewType: Int): KPIItemViewHolder {
         val binding = ItemCategoryStarBinding.inflate(
@@ -69,8 +67,5 @@ class KPIItemAdapter(
                 }
             }
         }
-    }
-
-    override fun setLayout(value: (type: Int) -> Int) {
     }
 }

@@ -36,9 +36,10 @@ class MatchAdapter : BaseRecyclerViewAdapter<MatchAdapter.MatchAdapterViewHolder
      * lack a base.
      */
     private var cloudinaryBaseUrl: String = ""
-    override fun getLayout(): (Int) -> Int {
-        return { R.layout.item_match }
-    }
+    // The layout is fixed; assigned values are ignored.
+    override var layout: (Int) -> Int
+        get() = { R.layout.item_match }
+        set(value) {}
 
     override fun viewHolder(view: View, viewType: Int): MatchAdapterViewHolder {
         val binding: ItemMatchBinding = ItemMatchBinding
@@ -65,12 +66,6 @@ class MatchAdapter : BaseRecyclerViewAdapter<MatchAdapter.MatchAdapterViewHolder
             height,
             width
         ) + "/" + imageLink
-    }
-
-    /**
-     * Intentionally empty; the layout is fixed by getLayout.
-     */
-    override fun setLayout(value: (viewType: Int) -> Int) {
     }
 
     inner class MatchAdapterViewHolder(var binding: ItemMatchBinding) :

@@ -86,9 +86,9 @@ class MidnightListAdapter : BaseRecyclerViewAdapter<MidnightListAdapter.ViewHold
                 itemClickListener?.invoke(item)
                 // This keeps at most one row selected. When nothing is selected, find gives null,
                 // indexOf gives -1, and nothing is cleared.
-                listItems.indexOf(listItems.find { it.isSelected() }).let {
+                listItems.indexOf(listItems.find { it.isSelected }).let {
                     if (it != -1) {
-                        listItems[it].setSelected(false)
+                        listItems[it].isSelected = false
                         notifyItemChanged(it)
                     }
                 }
@@ -133,36 +133,36 @@ class MidnightListAdapter : BaseRecyclerViewAdapter<MidnightListAdapter.ViewHold
 
     fun setSelectedSlot(position: Int) {
         if (position in 0 until listItems.size) {
-            listItems.indexOf(listItems.find { it.isSelected() }).let {
+            listItems.indexOf(listItems.find { it.isSelected }).let {
                 if (it != -1) {
-                    listItems[it].setSelected(false)
+                    listItems[it].isSelected = false
                     notifyItemChanged(it)
                 }
             }
             // Any earlier selection is always cleared, but the new row is only selected when it is
             // bookable. An out-of-range position changes nothing.
-            listItems[position].setSelected(getSafe(listItems[position].isBookable))
+            listItems[position].isSelected = getSafe(listItems[position].isBookable)
             notifyItemChanged(position)
         }
     }
     fun removeCheck(){
-        listItems.indexOf(listItems.find { it.isSelected() }).let {
+        listItems.indexOf(listItems.find { it.isSelected }).let {
             if (it != -1) {
-                listItems[it].setSelected(false)
+                listItems[it].isSelected = false
                 notifyItemChanged(it)
             }
         }
     }
     fun getSelectedSlot(): AvailableSlot? {
-        return listItems.find { it.isSelected() }
+        return listItems.find { it.isSelected }
 
     }
     fun setSlotDisabled(slot: String) {
         // Only the first row with a matching slot string is disabled and deselected.
         listItems.indexOf(listItems.find { it.slot == slot }).let {
             if (it != -1) {
-                listItems[it].setBookable(false)
-                listItems[it].setSelected(false)
+                listItems[it].isBookable = false
+                listItems[it].isSelected = false
                 notifyItemChanged(it)
             }
         }

@@ -128,7 +128,7 @@ class MoreViewAdapter(
             // A child row holds exactly one child item in its sub list
             val childData = single.subList?.first()
             (holder as ChildViewHolder).bindingChild.tvTitle.text = childData?.childTitle.getSafe()
-            holder.bindingChild.root.setDownScaleAnimation()
+            setDownScaleAnimation(holder.bindingChild.root)
 
             // Child icons are keyed by parentId and then childId. Only parents 1, 5 and 6 have
             // child icons here.

@@ -96,7 +96,7 @@ class RankerListAdapter : BaseRecyclerViewAdapter<RankerListAdapter.ViewHolder, 
             val availableTimeListAdapter = AvailableTimeListAdapter()
             availableTimeListAdapter.slotDate = selectedDate
             availableTimeListAdapter.timeZone = timezone
-            availableTimeListAdapter.userBlocked = item.isBlocked ?: false
+            availableTimeListAdapter.isUserBlocked = item.isBlocked ?: false
             availableTimeListAdapter.language = language
             binding.rvClubSlots.adapter = availableTimeListAdapter
 

@@ -36,9 +36,9 @@ class SliderAdapter(private val context: Context) : PagerAdapter() {
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated detached; addView below attaches it, and destroyItem removes that same view.
         val view = layoutInflater.inflate(R.layout.fragment_welcome, container, false)
-        val rackImage = view.findViewById<AppCompatImageView>(R.ViewIds.ivRacket)
-        val heading = view.findViewById<TextView>(R.id.tvTitle)
-        val description = view.findViewById<TextView>(R.ViewIds.tvDescription)
+        val rackImage = view.findViewById<AppCompatImageView>(R.id.ivRacket)
+        val heading = view.findViewById<TextView>(R.id.tvHeading)
+        val description = view.findViewById<TextView>(R.id.tvDescription)
         rackImage.setImageResource(slidesImages[position])
         heading.text = slideHeadings[position]
         description.text = slideDescription[position]

@@ -83,9 +83,9 @@ class TrainerDurationAdapter :
         BaseViewHolder<TrainerDuration>(binding.root) {
         var binding = binding
         override fun onBind(item: TrainerDuration, position: Int) {
-            binding.containerDuration.findViewById<CheckedTextView>(R.ViewIds.tvTitle).text =
+            binding.containerDuration.findViewById<CheckedTextView>(R.id.tvTitle).text =
                 item.value
-            binding.containerDuration.findViewById<CheckedTextView>(R.ViewIds.tvDesc).text =
+            binding.containerDuration.findViewById<CheckedTextView>(R.id.tvDesc).text =
                 LanguageHelper.getLanguageObject(
                     binding.root.context
                 )?.clubs?.mins
@@ -97,9 +97,9 @@ class TrainerDurationAdapter :
                 item.isDefault = false
             }
 
-            binding.containerDuration.findViewById<CustomCheckableLinearLayout>(R.ViewIds.container).isChecked =
+            binding.containerDuration.findViewById<CustomCheckableLinearLayout>(R.id.container).isChecked =
                 item.isSelected
-            binding.containerDuration.findViewById<CustomCheckableLinearLayout>(R.ViewIds.container).setOnClickListener {
+            binding.containerDuration.findViewById<CustomCheckableLinearLayout>(R.id.container).setOnClickListener {
                 // Runs before the selection moves, so the listener still sees the previous choice.
                 itemClickListener?.invoke(item)
                 val listItems = this@TrainerDurationAdapter.listItems

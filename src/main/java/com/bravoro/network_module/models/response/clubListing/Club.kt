@@ -2,6 +2,7 @@ package com.bravoro.network_module.models.response.clubListing
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bravoro.network_module.models.response.clubDetails.AvailableSlot
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +15,8 @@ data class Club(
     @Json(name = "description") val description: String?,
     @Json(name = "logo") val logo: String?,
     @Json(name = "latitude") val latitude: Double?,
-    @Json(name = "longitude") val longitude: Double?
+    @Json(name = "longitude") val longitude: Double?,
+    @Json(name = "slots") val slots: List<AvailableSlot>?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -24,7 +26,8 @@ data class Club(
         parcel.readString(),
         parcel.readString(),
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readValue(Double::class.java.classLoader) as? Double
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.createTypedArrayList(AvailableSlot.CREATOR)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,6 +39,7 @@ data class Club(
         parcel.writeString(logo)
         parcel.writeValue(latitude)
         parcel.writeValue(longitude)
+        parcel.writeTypedList(slots)
     }
 
     override fun describeContents(): Int {

@@ -13,9 +13,11 @@ data class PaymentMethod(
     @Json(name = "show_price") val showPrice: Boolean?,
     @Json(name = "payment_gateway") val paymentGateway: Int?,
     @Json(name = "payment_method") val paymentMethod: String?,
-    @Json(name = "is_default") val isDefault: Boolean?,
+    @Json(name = "is_default") var isDefault: Boolean?,
     @Json(name = "card_holder_name") val cardHolderName: String?
 ) : Parcelable {
+    var isSelected: Boolean = false
+
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(Card::class.java.classLoader),
         parcel.readString(),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Item(
-    @Json(name = "id") val id: Int?,
+    @Json(name = "id") val id: Long?,
     @Json(name = "name") val name: String?,
     @Json(name = "value") val value: String?
 )
