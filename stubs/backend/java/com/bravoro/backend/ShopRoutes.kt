@@ -1,5 +1,7 @@
 package com.bravoro.backend
 
+import java.time.LocalDateTime
+
 /**
  * Shop: the classifieds' metadata, the approved ads (all, or of a category) and the player's own
  * ads in every status (0 pending, 1 approved, 2 disapproved, 3 sold out, 4 expired, 5 inactive),
@@ -114,6 +116,10 @@ object ShopRoutes {
 
     private fun title(list: List<Rec>, id: Int?) = list.firstOrNull { it.int("id") == id }?.str("title")
 
+    /** A stored stamp (yyyy-MM-dd HH:mm:ss, the default zone) in epoch seconds, as the ad list sends it. */
+    private fun epoch(stamp: Any?): Int? =
+        (stamp as String?)?.let { Slots.epochSeconds(LocalDateTime.parse(it.replace(' ', 'T')), Slots.zone(null)).toInt() }
+
     private fun listed(store: Store, ad: Map<String, Any?>) = mapOf(
         "id" to ad["id"],
         "title" to ad["title"],
@@ -121,8 +127,8 @@ object ShopRoutes {
         "status" to ad["status"],
         "city_id" to ad["city"],
         "classified_type" to ad["classified_type"],
-        "created_at" to ad["created_at"],
-        "updated_at" to ad["updated_at"],
+        "created_at" to epoch(ad["created_at"]),
+        "updated_at" to epoch(ad["updated_at"]),
         "expiry_days" to ad["expiry_days"],
         "classified_currency" to mapOf("code" to currency(store, ad.int("currency"))),
         "classified_brand" to mapOf("description" to mapOf("title" to title(store.classifiedMetadata.recs("brands"), ad.int("brand")))),

@@ -21,7 +21,7 @@ class FiltersNestedCheckBoxAdapter : BaseRecyclerViewAdapter<FiltersNestedCheckB
 
     // The layout is fixed; assigned values are ignored
     override var layout: (Int) -> Int
-        get() = { R.layout.rv_item_nested_checkboxes }
+        get() = { R.layout.item_nested_checkboxes }
         set(value) {}
 
     override fun viewHolder(view: View, viewType: Int) = ViewHolder(
