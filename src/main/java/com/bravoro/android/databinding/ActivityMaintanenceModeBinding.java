@@ -20,12 +20,16 @@ public abstract class ActivityMaintanenceModeBinding extends ViewDataBinding {
   public final TextView tvHeading;
 
   @NonNull
+  public final TextView tvHeadingDesc;
+
+  @NonNull
   public final TextView tvPaymentTimer;
 
   protected ActivityMaintanenceModeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvHeading, TextView tvPaymentTimer) {
+      int _localFieldCount, TextView tvHeading, TextView tvHeadingDesc, TextView tvPaymentTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvHeading = tvHeading;
+    this.tvHeadingDesc = tvHeadingDesc;
     this.tvPaymentTimer = tvPaymentTimer;
   }
 

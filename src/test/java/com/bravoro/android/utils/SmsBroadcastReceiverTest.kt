@@ -18,7 +18,7 @@ class SmsBroadcastReceiverTest {
     private var timeouts = 0
     private val receiver = SmsBroadcastReceiver().apply {
         initOTPListener(object : SmsBroadcastReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String?) { received += otp }
+            override fun onOTPReceived(otp: String) { received += otp }
             override fun onOTPTimeOut() { timeouts++ }
         })
     }

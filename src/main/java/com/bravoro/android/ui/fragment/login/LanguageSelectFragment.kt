@@ -180,7 +180,7 @@ class LanguageSelectFragment : BaseFragment(), View.OnClickListener {
                         hideLoader()
                     }
 
-                    is ResponseResult.ApiError<*> -> {
+                    is ResponseResult.ApiError -> {
                         hideLoader()
                         val errors = it.generalResponse.errors?.get(0)
                         errors?.let {

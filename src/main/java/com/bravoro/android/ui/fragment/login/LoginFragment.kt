@@ -301,20 +301,20 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         val autofilldata = AutoFillModel()
         // toString() on a missing field stores the text "null", which checkAutoFillData treats as
         // no data.
-        autofilldata.setName(user.name.toString())
-        autofilldata.setPhone(user.phone.toString())
-        autofilldata.setPhoneCode(user.phoneCode.toString())
-        autofilldata.setCountryAlphaISO(selectedCountry?.code.getSafe())
+        autofilldata.name = user.name.toString()
+        autofilldata.phone = user.phone.toString()
+        autofilldata.phoneCode = user.phoneCode.toString()
+        autofilldata.countryAlphaISO = selectedCountry?.code.getSafe()
         TinyDB.getInstance()
             .putObject(Enums.TinyDBKeys.AUTO_FILL_DATA.key, autofilldata)
     }
 
     private fun saveAutoFillData(user: String, phone: String, phoneCode: String) {
         val autofilldata = AutoFillModel()
-        autofilldata.setName(user)
-        autofilldata.setPhone(phone)
-        autofilldata.setPhoneCode(phoneCode)
-        autofilldata.setCountryAlphaISO(selectedCountry?.code.getSafe())
+        autofilldata.name = user
+        autofilldata.phone = phone
+        autofilldata.phoneCode = phoneCode
+        autofilldata.countryAlphaISO = selectedCountry?.code.getSafe()
         TinyDB.getInstance()
             .putObject(Enums.TinyDBKeys.AUTO_FILL_DATA.key, autofilldata)
     }
@@ -377,12 +377,12 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setAutoFillData(autofilldata: AutoFillModel) {
-        mBinding.etEmail.text = SpannableStringBuilder(autofilldata?.getName())
-        if (!autofilldata.getPhone().isNullOrBlank())
-            mBinding.etPhone.text = SpannableStringBuilder(autofilldata.getPhone())
+        mBinding.etEmail.text = SpannableStringBuilder(autofilldata?.name)
+        if (!autofilldata.phone.isNullOrBlank())
+            mBinding.etPhone.text = SpannableStringBuilder(autofilldata.phone)
         // An ISO code the picker does not know falls back to the location lookup. The name and
         // phone stay filled.
-        picker.getCountryByISO(autofilldata.getCountryAlphaISO())?.let {
+        picker.getCountryByISO(autofilldata.countryAlphaISO)?.let {
             setCountryData(it)
         }?:run {
             getCityId()
@@ -612,7 +612,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun metaApiHit() {
         // Metadata is requested in the saved language, or in Constants.ENG_LANG if none is saved.
-        val params = TinyDB.getInstance()?.getString(Enums.TinyDBKeys.SAVED_LANG.key, Constants.ENG_LANG)
+        val params = TinyDB.getInstance().getString(Enums.TinyDBKeys.SAVED_LANG.key, Constants.ENG_LANG)
         if (isOnline(activity as Context)) {
             genericViewModel.metaData(params).observe((this)) { result ->
                 //Handle the API response here

@@ -89,7 +89,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
         errors = language?.genericErrors
         mBinding.apply {
             language?.let {
-                it.otp?.let { otp ->
+                it.oTP?.let { otp ->
                     tvVerification.text = otp.otpVerification
                     tvOtpDesc.text = otp.pleaseEnterOtp
                     val editNumber = otp.editNumber
@@ -482,7 +482,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
         }
 
         tasks?.addOnFailureListener {
-            showError(requireContext(), (language?.otp?.smsRetrieverError).getSafe())
+            showError(requireContext(), (language?.oTP?.smsRetrieverError).getSafe())
         }
     }
 
