@@ -226,82 +226,17 @@ class ClubsViewModel : GenericViewModel() {
 
     }
 
-    fun getClubsfromNetwork(clubRequest: ClubRequest) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getClubs(clubRequest)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<ClubListResponse>
-            if (data.data != null) {
-                // On success with data, observers receive the clubs list. If data is null,
-                // result.data is still the ResponseGeneral wrapper, so its type depends on the
-                // response. The same applies to the other unwrapping calls below.
-                return@liveData emit(ResponseResult.Success(data.data!!.clubs))
-            }
-        }
-        emit(result)
-    }
+    fun getClubsfromNetwork(clubRequest: ClubRequest) = liveData { this.getClubsfromNetwork(clubRequest) }
 
 
-    /**
-     * No Pending is emitted here, so observers see a single value.
-     */
-    fun getHomeSlots(url: String) = liveData {
-        val result = ApiRepository.getHomeSlute(url)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<ClubHomeListModel>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data?.route))
-            }
-        }
-        emit(result)
-    }
+    fun getHomeSlots(url: String) = liveData { emitHomeSlots(url) }
 
-    fun getHomeWithoutSlot(url: String) = liveData {
-        val result = ApiRepository.getHomeWithoutSlot(url)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<ClubHomeListModel>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data?.route))
-            }
-        }
-        emit(result)
-    }
+    fun getHomeWithoutSlot(url: String) = liveData { emitHomeWithoutSlot(url) }
 
-    fun getSimpleHome(clubRequest: ClubRequest) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getHomeSimpleDynamic(clubRequest)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<ClubHomeListModel>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data))
-            }
-        }
-        emit(result)
-    }
+    fun getSimpleHome(clubRequest: ClubRequest) = liveData { emitSimpleHome(clubRequest) }
 
-    fun getClubDetails(clubId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getClubDetails(clubId, clubDetailsRequest)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<ClubDetailsResponse>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data))
-            }
-        }
-        emit(result)
-    }
+    fun getClubDetails(clubId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData { this.getClubDetails(clubId, clubDetailsRequest) }
 
-    fun getTrainersListings(clubId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getTrainersListing(clubId, clubDetailsRequest)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<*>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data))
-            }
-        }
-        emit(result)
-    }
 
     fun getTrainerDetails(trainerId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData {
         emit(ResponseResult.Pending)
@@ -351,27 +286,10 @@ class ClubsViewModel : GenericViewModel() {
         emit(result)
     }
 
-    /**
-     * Emits no Pending. Unlike the other calls, data is replaced even when null, so a Success may
-     * carry null data.
-     */
-    fun getBookingSummary(summaryRequest: BookingSummaryRequest) = liveData {
-        val result = ApiRepository.getBookingSummary(summaryRequest)
-        if (result is ResponseResult.Success)
-            return@liveData emit(ResponseResult.Success((result.data as ResponseGeneral<*>).data))
-        emit(result)
-    }
+    fun getBookingSummary(summaryRequest: BookingSummaryRequest) = liveData { this.getBookingSummary(summaryRequest) }
 
 
-    fun getFiltersList() = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getFiltersList()
-        if (result is ResponseResult.Success) {
-            // Replaced unconditionally, so a Success may carry null data.
-            return@liveData emit(ResponseResult.Success((result.data as ResponseGeneral<*>).data))
-        }
-        emit(result)
-    }
+    fun getFiltersList() = liveData { this.getFiltersList() }
 
     class ClubsViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
