@@ -107,6 +107,8 @@ class ClubsViewModel : GenericViewModel() {
     fun getClubsApiRequest_2():ClubRequest?{
         return clubsApiRequestObj
     }
+    val currentClubsApiRequest: ClubRequest?
+        get() = clubsApiRequestObj
 
     // Emits the cached durations for the date, otherwise loads them from the network
     fun getSlots(club: ClubDetailsResponse?, time: Int) = liveData {

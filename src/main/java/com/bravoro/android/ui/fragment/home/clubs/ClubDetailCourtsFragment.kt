@@ -107,7 +107,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
 
     override fun init() {
         recordScreenVisit("CLUB_DETAIL_COURTS_SCREEN")
-        clubsViewModel.getDetail()
+        clubsViewModel.detail
         // getInt returns 0 when the key is absent, so branchId always holds a value after this
         // line.
         branchId = requireArguments().getInt(Enums.BundleKeys.CLUB_INFO.key)

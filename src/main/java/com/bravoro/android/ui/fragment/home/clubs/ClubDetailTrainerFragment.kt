@@ -118,7 +118,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun newDateSelected(selectedDate: String) {
-        viewModel.clubsApiRequest?.date = selectedDate
+        viewModel.clubsApiRequest?.value?.date = selectedDate
 
     }
 
@@ -258,7 +258,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         // The chosen duration is stored in the view model and keys the trainer list;
         // notifyDataSetChanged redraws every trainer row with the new duration.
         durationAdapter.setItemClickListener {
-            viewModel.setPreSelectedDuration(it)
+            viewModel.preSelectedDuration = it
             clubsTrainerAdapter.setDurationId(it.id)
             clubsTrainerAdapter.notifyDataSetChanged()
         }
@@ -345,33 +345,9 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
         tvClubName.text = detail?.title.getSafe()
         // Load the image once the view has been measured
-        ivClubImage.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                // The listener removes itself before loading, so the image loads once. Returning
-                // true lets that frame draw.
-                ivClubImage.viewTreeObserver.removeOnPreDrawListener(this)
-                ivClubImage.continueLoad(
-                    this@ClubDetailTrainerFragment,
-                    detail?.imgUrl,
-                    detail?.title,
-                    R.drawable.ic_default_setpoint
-                )
-                return true
-            }
-        })
+        ivClubImage.viewTreeObserver.addOnPreDrawListener(ClubImagePreDrawListener(ivClubImage, this))
         tvTrainerName.text = trainer.profile?.name.getSafe()
-        ivTrainer.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                ivTrainer.viewTreeObserver.removeOnPreDrawListener(this)
-                ivTrainer.continueLoad(
-                    this@ClubDetailTrainerFragment,
-                    trainer.profile?.imageUrl,
-                    trainer.profile?.name,
-                    R.drawable.ic_default_setpoint
-                )
-                return true
-            }
-        })
+        ivTrainer.viewTreeObserver.addOnPreDrawListener(TrainerImagePreDrawListener(ivTrainer, this, trainer))
 
         // Example: with startAt "Starts at", currency "USD", price 50 and hr "hr", this reads
         // "Starts at USD 50 /hr".
@@ -468,7 +444,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
      */
     private fun getTrainersListings(branchId: Int) {
         if (context.isOnline()) {
-            val date = viewModel.getPreSelectedDateTrainer()?.date
+            val date = viewModel.preSelectedDateTrainer?.date
             val request = ClubDetailsRequest().apply {
                 this.date = date
                 lang = this@ClubDetailTrainerFragment.lang
@@ -492,7 +468,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     private fun getTrainersByDates(branchId: Int, date: AvailableDate) {
         if (context.isOnline()) {
-            val previousDate = viewModel.getPreSelectedDateTrainer()
+            val previousDate = viewModel.preSelectedDateTrainer
             previousDate?.date
             val request = ClubDetailsRequest().apply {
                 this.date = date.date
@@ -544,7 +520,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                     if (getAvailableDates) {
                         setAvailableDates(coaches = coaches)
                     }
-                } else data.showApiResponseErrors()
+                } else showApiResponseErrors(data)
             }
             is ResponseResult.Failure -> {
                 // Transport failures show the exception's localized message.
@@ -614,7 +590,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                         selectedTrainer?.profile?.id?.let { putInt(Enums.BundleKeys.COACH_ID.key, it) }
                     }
                     findNavController().navigate(R.id.action_clubDetailedFragment_to_bookingSummaryFragment, bundle)
-                } else data.showApiResponseErrors()
+                } else showApiResponseErrors(data)
             }
             is ResponseResult.Failure -> {
                 requireContext().showNetworkError(listOf(result.error.localizedMessage))
@@ -698,7 +674,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * If some date already arrives flagged isSelected, the stored selectedDatePosition (initially
-     * 0) is kept. Otherwise it becomes the index whose date equals viewModel.getPreSelectedDate(),
+     * 0) is kept. Otherwise it becomes the index whose date equals viewModel.preSelectedDate,
      * keeping the old value when nothing matches.
      */
     private fun setAvailableDates(coaches: CoachesResponse?) {
@@ -706,7 +682,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             dateAdapter.setListItems(coaches?.availableDates as ArrayList<AvailableDate>)
             val slotPosition = coaches?.availableDates?.find { it.isSelected }
             if (slotPosition == null) coaches?.availableDates?.forEachIndexed { index, it ->
-                if (it.date == viewModel.getPreSelectedDate()?.date) selectedDatePosition = index
+                if (it.date == viewModel.preSelectedDate?.date) selectedDatePosition = index
             }
             dateAdapter.setSelectedDate(selectedDatePosition)
         }
@@ -726,7 +702,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun navigateToBookingSummary(bookingSummaryObject: BookingSummaryResponse) {
-        viewModel.setPreSelectedDateTrainer(dateAdapter.getSelectedDate())
+        viewModel.preSelectedDateTrainer = dateAdapter.getSelectedDate()
 
     }
 

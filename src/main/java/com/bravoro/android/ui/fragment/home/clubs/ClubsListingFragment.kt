@@ -75,7 +75,7 @@ class ClubsListingFragment : BaseFragment() {
      * refers to the same city, and the spinner position is used as that index everywhere.
      */
     private fun setupCustomSpinner(): Boolean {
-        val citiesList = genericViewModel.cityList
+        val citiesList = genericViewModel.getCityList()
         citiesId = arrayListOf()
         listOfCities = arrayListOf()
         citiesId?.clear()
@@ -437,7 +437,7 @@ class ClubsListingFragment : BaseFragment() {
      * 2).
      */
     private fun getClubsRequest(cityId: Int, dateString: String): ClubRequest {
-        val fitersRequest = clubsViewModel.getFiltersRequest()
+        val fitersRequest = clubsViewModel.filtersRequest
         val clubTags = arrayListOf<Int>()
         val courtTags = arrayListOf<Int>()
         val filters = fitersRequest?.filters
@@ -463,7 +463,7 @@ class ClubsListingFragment : BaseFragment() {
      */
     private fun getCityId(citiesId: ArrayList<Int>?) {
         try {
-            clubsViewModel.currentLocation.observe(this) {
+            clubsViewModel.getCurrentLocation().observe(this) {
                 if (it is ResponseResult.Pending)
                     showLoader()
                 else if (it is ResponseResult.Complete)

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
+import com.canhub.cropper.*
 import com.mukesh.countrypicker.CountryPicker
 import com.mukesh.countrypicker.listeners.OnCountryPickerListener
 import com.bravoro.android.R
@@ -615,14 +616,14 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
         } else {
             // The name passes only when isValidName is true and isValidNameLength is false. The
             // message below picks nameEmpty when isValidName fails and validName otherwise.
-            if (name.isValidName() && !name.isValidNameLength()) {
+            if (isValidName(name) && !isValidNameLength(name)) {
                 if (countryCode.isBlank()) {
                     showError(
                         requireContext(),
                         language?.editProfile?.codeError.getSafe()
                     )
                 } else {
-                    if (phone.isValidPhone() && isValidPhoneLength(phone)) {
+                    if (isValidPhone(phone) && isValidPhoneLength(phone)) {
                         if (gender == 0) {
                             showError(
                                 requireContext(),
@@ -643,12 +644,12 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
                         }
                     } else {
                         mBinding.etPhone.error =
-                            getString(if (!phone.isValidPhone()) R.string.phone_empty else R.string.valid_phone)
+                            getString(if (!isValidPhone(phone)) R.string.phone_empty else R.string.valid_phone)
                         mBinding.etPhone.requestFocus();
                     }
                 }
             } else {
-                val errorMsg = if (!name.isValidName()) language?.editProfile?.nameEmpty
+                val errorMsg = if (!isValidName(name)) language?.editProfile?.nameEmpty
                 else language?.editProfile?.validName
                 mBinding.etName.error = errorMsg.getSafe()
                 mBinding.etName.requestFocus()
@@ -682,9 +683,9 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun isFormComplete(): Boolean {
-        return "${mBinding.etName.text}".isValid()
-                && "${mBinding.etCountryCode.text}".isValid()
-                && "${mBinding.etPhone.text}".isValid()
+        return isValid("${mBinding.etName.text}")
+                && isValid("${mBinding.etCountryCode.text}")
+                && isValid("${mBinding.etPhone.text}")
     }
 
     private fun updateUserImage(imageString: String) {

@@ -177,8 +177,8 @@ class FiltersFragment : BaseFragment() {
      * fetch.
      */
     private fun checkSavedState() {
-        val savedFiltersList = viewModel.filtersSavedState
-        savedFiltersDuration = viewModel.savedDurationState
+        val savedFiltersList = viewModel.getFiltersSavedState()
+        savedFiltersDuration = viewModel.getSavedDurationState()
         if (!savedFiltersList.isNullOrEmpty()) {
             setFiltersToUI(savedFiltersList)
         } else {
@@ -207,7 +207,7 @@ class FiltersFragment : BaseFragment() {
             // new filters and cleared state when it resumes.
             val selections = adapter.selections
             viewModel.setFilters(selections)
-            viewModel.setFromFilter(true)
+            viewModel.isFromFilter = true
             viewModel.saveFiltersState(adapter.listItems, adapter.durationProgress)
             viewModel.clearClubsFragmentState()
             findNavController().popBackStack()
@@ -232,8 +232,8 @@ class FiltersFragment : BaseFragment() {
      */
     private fun resetFilters() {
         adapter.clearSelections()
-        viewModel.setFromFilter(true)
-        viewModel.setFiltersRequest(null)
+        viewModel.isFromFilter = true
+        viewModel.filtersRequest = null
     }
 
     override fun onResume() {
