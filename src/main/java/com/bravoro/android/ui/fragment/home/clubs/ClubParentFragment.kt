@@ -82,7 +82,7 @@ import com.bravoro.network_module.models.response.login.UserResponse
 import com.bravoro.network_module.models.response.metaDataResponse.City
 import com.bravoro.network_module.models.response.metaDataResponse.Sports
 import com.bravoro.network_module.utils.Enums
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import com.bravoro.network_module.utils.TinyDB
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.OnMenuItemClickListener
@@ -168,7 +168,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         }
 
         override fun onPermissionDenied(deniedPermissions: List<String>) {
-            clubsViewModel.getLocPermission().value = false
+            clubsViewModel.locPermission.value = false
             TinyDB.getInstance().putBoolean(Constants.PERMISSION_DENIED, true)
         }
     }
@@ -203,7 +203,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         }
 
         permissionDenied = TinyDB.getInstance().getBoolean(Constants.PERMISSION_DENIED, false)
-        val homeState = clubsViewModel.getHomeState()
+        val homeState = clubsViewModel.homeState
         selectedDate = getSafe(homeState?.selectedDate)
         clubsPagerAdapter =
             HomeClubsPagerAdapter(childFragmentManager, lifecycle)
@@ -216,7 +216,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         // A limit of 3 keeps every page's fragment alive while the others are shown.
         mBinding.viewPager.offscreenPageLimit = 3
         // Arriving from filters always opens page 1. Otherwise the last viewed page is restored.
-        val pos = if (clubsViewModel.isFromFilter() == true) {
+        val pos = if (clubsViewModel.isFromFilter == true) {
             1
         } else {
             genericViewModel.getLastViewedScreen()
@@ -300,7 +300,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         mBinding.ivGridView.setOnClickListener {
             selectedViewPosition = 0
             changeFragment(0)
-            clubsViewModel.setFromFilter(false)
+            clubsViewModel.isFromFilter = false
             recordScreenVisit("CLUB_LISTING_SCREEN")
 
         }
@@ -468,7 +468,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
      */
     private fun getClubsRequest(cityId: Int, date: String): ClubRequest {
 
-        val lastRequest = clubsViewModel.getFiltersRequest()
+        val lastRequest = clubsViewModel.filtersRequest
         val courtTagTypeIds = arrayListOf<Int>()
         val courtTypeIds = arrayListOf<Int>()
         lastRequest?.let {
@@ -521,7 +521,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
     private fun changeFragment(pos: Int) {
         // Filters are offered only on page 1; page 0 hides them.
         mBinding.tvFilters.isVisible = pos != 0
-        genericViewModel.getHomeStates()?.postValue(pos)
+        genericViewModel.homeStates?.postValue(pos)
 
         // Only the pager move waits 100 ms; the filters visibility and home state change at once.
         // The move is animated.
@@ -626,8 +626,8 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
      * Any other value allows local counts 0 and 1, so at most two showings.
      */
     private fun checkTourGuideAllowed(): Boolean {
-        if (!genericViewModel.getShowTourGuide()) {
-            genericViewModel.setShowTourGuide(true)
+        if (!genericViewModel.showTourGuide) {
+            genericViewModel.showTourGuide = true
 
             if (user?.showTourGuide == true) {
                 val isOne = user?.tourGuideCount == 1
@@ -688,7 +688,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         getMetaData()?.sports?.filter { it.isDefault == true }?.forEachIndexed { index, sports ->
             homeSportsAdapter.setCheckedPosition(index)
             sportsType = sports.id
-            clubsViewModel.getSelectedSportType().postValue(sports.id)
+            clubsViewModel.selectedSportType.postValue(sports.id)
         }
 
         tempList.addAll( getMetaData()?.sports ?: arrayListOf())
@@ -697,7 +697,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         // The chosen sport is posted to the view model, and the map is cleared and redrawn only
         // once it is ready.
         homeSportsAdapter.setItemClickListener{
-           clubsViewModel.getSelectedSportType().postValue(it.id)
+           clubsViewModel.selectedSportType.postValue(it.id)
             sportsType = it.id
             map?.clear()
             marker?.remove()
@@ -722,7 +722,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
                 "city" to (cityName ?: "")
             ), "map_opened"
         )
-        this.clubsViewModel.setMapView(true)
+        this.clubsViewModel.isMapView = true
         val title = language?.clubs?.list
         mBinding.tvMap.setTitle(getSafe(title))
 
@@ -733,7 +733,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
     }
 
     private fun callListView() {
-        clubsViewModel.setMapView(false)
+        clubsViewModel.isMapView = false
         mBinding.tvMap.setThumbnailRes(R.drawable.ic_map_icon)
         this.mBinding.tvMap.setTitle(getSafe(language?.clubs?.map))
         this.isMapView = false
@@ -824,7 +824,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         // Each emission clears the map and markerList and redraws every marker from the latest
         // clubs, so the map shows only the newest list. The observer is bound to this fragment's
         // lifecycle, not the view's.
-        clubsViewModel.getHomeClubs().observe(this) { it ->
+        clubsViewModel.homeClubs.observe(this) { it ->
             markerList.clear()
             mMap.clear()
             if (it != null) {
@@ -1055,7 +1055,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
                     Locale.ROOT
                 ),
                 {
-                    genericViewModel.setCancel(false)
+                    genericViewModel.isCancel = false
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).also {
                         startActivity(
                             it
@@ -1064,7 +1064,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
                 },
                 {
 
-                    genericViewModel.setCancel(true)
+                    genericViewModel.isCancel = true
 
                 },
                 false
@@ -1116,7 +1116,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
     }
 
     /**
-     * Reached only after permission is granted. getLocPermission is posted false right away,
+     * Reached only after permission is granted. locPermission is posted false right away,
      * before lastLocation completes.
      */
     @SuppressLint("MissingPermission")
@@ -1137,7 +1137,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
                     SessionManager.Singleton.INSTANCE.isUserLocation = false
                 }
             }
-        clubsViewModel.getLocPermission().postValue(false)
+        clubsViewModel.locPermission.postValue(false)
     }
 
     /**
@@ -1159,14 +1159,14 @@ private fun getBitmapFromView(text: String?): Bitmap? {
                        getLocationDataFromActivity()
                    }
                }else{
-                   clubsViewModel.getLocPermission().value = false
+                   clubsViewModel.locPermission.value = false
                }
            } else {
                getLocationDataFromActivity()
            }
         } else {
-            clubsViewModel.getLocPermission().value = false
-            if (!genericViewModel.isCancel()) {
+            clubsViewModel.locPermission.value = false
+            if (!genericViewModel.isCancel) {
                 showAlertDialog()
             }
         }
@@ -1198,7 +1198,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
      */
     private fun setupAutoTextView(){
         val list = ArrayList<Club>()
-        clubsViewModel.getHomeClubs().observe(this) { it ->
+        clubsViewModel.homeClubs.observe(this) { it ->
             list.clear()
             if (it != null) {
                 if (!it.unsponsored.isNullOrEmpty()) {
@@ -1251,6 +1251,6 @@ private fun getBitmapFromView(text: String?): Bitmap? {
         super.onPause()
         // fromFilter is cleared on leaving the screen, so the next init restores the last viewed
         // page unless filters set it again.
-        this.clubsViewModel.setFromFilter(false)
+        this.clubsViewModel.isFromFilter = false
     }
 }

@@ -391,7 +391,7 @@ class ClubsListingFragment : BaseFragment() {
                             // The view model's club list is replaced only when the response has
                             // unsponsored clubs, so an empty result keeps the previous list there.
                             if (clubsListingResponse.clubs.unsponsored.isNullOrEmpty().not()) {
-                                clubsViewModel.setClubs(clubsListingResponse.clubs as ArrayList<Club>)
+                                clubsViewModel.clubs = clubsListingResponse.clubs.unsponsored as ArrayList<Club>
                             }
                             // The cache entry is written before resetSelections, so it records
                             // whatever club and slot were selected at that moment.

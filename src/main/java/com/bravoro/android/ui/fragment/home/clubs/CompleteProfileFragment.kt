@@ -255,9 +255,9 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
                 val cities = countriesList[position].cities
                 if (!cities.isNullOrEmpty()) {
                     citiesList = cities as ArrayList<CityX>
-                    customAdapter.setCountryNames(cities.map {
+                    customAdapter.countryNames = cities.map {
                         it.name
-                    } as ArrayList<String>)
+                    } as ArrayList<String>
                     setItemSelectedListener()
                 } else {
                     citiesList = arrayListOf()
