@@ -164,7 +164,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         // over as the progress indicator.
         mBinding.swipeRefresh.isRefreshing = false
         // Nothing is refreshed when no date is selected.
-        dateAdapter.selectedDate?.date?.let {
+        dateAdapter.getSelectedDate()?.date?.let {
             clubsViewModel.getSlotsOnRefresh(club, it, femaleOnly).observe(this) { result ->
                 when (result) {
                     is ResponseResult.Pending -> {
@@ -246,7 +246,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
     private fun getPackageListing(branchId: Int) {
         if (isOnline(context)) {
             val date = clubsViewModel.preSelectedDate?.date
-            ClubDetailsRequest().setDate(date)
+            ClubDetailsRequest().date = date
             packageViewModel.getPackageListing(branchId, lang).observe(this) { packageResponse ->
                 when (packageResponse) {
                     is ResponseResult.Success<*> -> {
@@ -300,18 +300,18 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         if (club?.id == -1) {
             return null
         }
-        val selectedDur = durationAdapter.selectedDuration
+        val selectedDur = durationAdapter.getSelectedDuration()
         selectedDur.let {
             // A regular slot takes precedence if both adapters report one. The click listeners
             // clear the opposite grid on each tap.
-            val selectedT = timeAdapter.selectedSlot ?: afterMidnightAdapter.selectedSlot
+            val selectedT = timeAdapter.getSelectedSlot() ?: afterMidnightAdapter.getSelectedSlot()
             // a slot after midnight belongs to the day after the selected date
-            val date = if (afterMidnightAdapter.selectedSlot != null) {
-                dateAdapter.selectedDate
+            val date = if (afterMidnightAdapter.getSelectedSlot() != null) {
+                dateAdapter.getSelectedDate()
                     ?.date
                     ?.let { date -> getNextDate(date, club?.timezone) }
             } else {
-                dateAdapter.selectedDate?.date
+                dateAdapter.getSelectedDate()?.date
             }
             // The request is built only when a date, a duration and a slot are all chosen.
             // Returning null makes verifyInputsAndPlaceBooking show the incomplete form error.
@@ -375,14 +375,14 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                     dates.indexOf(it)
                 } ?: dates.indexOfLast { it.date == clubsViewModel.preSelectedDate?.date }.takeIf { it != -1 } ?: 0
                 dateAdapter.setSelectedDate(i1)
-                timeAdapter.setSlotDate(dates[i1].date.getSafe())
-                afterMidnightAdapter.setSlotDate(dates[i1].date.getSafe())
+                timeAdapter.slotDate = dates[i1].date.getSafe()
+                afterMidnightAdapter.slotDate = dates[i1].date.getSafe()
             }
         }
 
         // Both slot lists receive the blocked flag so that a blocked user sees it in both grids.
-        timeAdapter.setUserBlocked(clubDetails.isBlocked.getSafe())
-        afterMidnightAdapter.setUserBlocked(clubDetails.isBlocked.getSafe())
+        timeAdapter.isUserBlocked = clubDetails.isBlocked.getSafe()
+        afterMidnightAdapter.isUserBlocked = clubDetails.isBlocked.getSafe()
 
         // The female-only switch is shown only when the club offers such slots. The icon stays
         // hidden until the switch is turned on.
@@ -414,7 +414,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                     it.id == clubsViewModel.bookingSummaryRequest?.durationId
                 }.takeIf { it != -1 } ?: i2
                 durationAdapter.setSelectedDuration(i2)
-                timeAdapter.setTimeZone(clubDetails.timezone)
+                timeAdapter.timeZone = clubDetails.timezone
                 durations[i2].availableSlots.let { slots ->
                     if (!slots.isNullOrEmpty()) {
                         timeAdapter.setListItems(slots as ArrayList)
@@ -434,7 +434,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                         timeAdapter.setListItems(arrayListOf())
                     }
                 }
-                afterMidnightAdapter.setTimeZone(clubDetails.timezone)
+                afterMidnightAdapter.timeZone = clubDetails.timezone
                 durations[i2].midNightSlots.let { nightSlots ->
                     if (!nightSlots.isNullOrEmpty()) {
                         // The after-midnight section is hidden whenever the chosen duration has no
@@ -563,7 +563,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDate.apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             adapter = dateAdapter
-            dateAdapter.setCallback { }
+            dateAdapter.callback = { }
             addItemDecoration(RecyclerViewItemDecorator(
                 resources.getDimensionPixelSize(R.dimen.dp6), RecyclerViewItemDecorator.HORIZONTAL
             ).also { it.view = mBinding.rvDate })
@@ -571,7 +571,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDuration.apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             adapter = durationAdapter
-            durationAdapter.setCallback { }
+            durationAdapter.callback = { }
             addItemDecoration(RecyclerViewItemDecorator(
                 resources.getDimensionPixelSize(R.dimen.dp6), RecyclerViewItemDecorator.HORIZONTAL
             ).also { it.view = mBinding.rvDuration })
@@ -580,7 +580,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
             // The time slots are laid out four per row.
             layoutManager = GridLayoutManager(requireActivity(), 4, GridLayoutManager.VERTICAL, false)
             adapter = timeAdapter
-            timeAdapter.setCallback { }
+            timeAdapter.callback = { }
             addItemDecoration(RecyclerViewItemDecorator(
                 resources.getDimensionPixelSize(R.dimen.dp16), RecyclerViewItemDecorator.VERTICAL
             ).also { it.view = mBinding.rvAvailableTime })
@@ -588,7 +588,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvAvailableTimeAfterMidnight.apply {
             layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
             adapter = afterMidnightAdapter
-            afterMidnightAdapter.setCallback { }
+            afterMidnightAdapter.callback = { }
             addItemDecoration(RecyclerViewItemDecorator(
                 resources.getDimensionPixelSize(R.dimen.dp16), RecyclerViewItemDecorator.VERTICAL
             ).also { it.view = mBinding.rvAvailableTimeAfterMidnight })
@@ -610,8 +610,8 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         }
         dateAdapter.setItemClickListener { availableDate: AvailableDate ->
             selectedDate = availableDate.date.getSafe()
-            timeAdapter.setSlotDate(availableDate.date.toString())
-            afterMidnightAdapter.setSlotDate(availableDate.date.toString())
+            timeAdapter.slotDate = availableDate.date.toString()
+            afterMidnightAdapter.slotDate = availableDate.date.toString()
             getDurationsForDate(availableDate)
             // Changing the date invalidates any chosen slot and duration.
             selectedSlotText = ""
@@ -664,7 +664,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         }
         // Saving the date lets setClubDetails reselect it on return when no date in the response
         // is flagged isSelected.
-        clubsViewModel.preSelectedDate = dateAdapter.selectedDate
+        clubsViewModel.preSelectedDate = dateAdapter.getSelectedDate()
         findNavController().navigate(R.id.action_clubDetailedFragment_to_bookingSummaryFragment, bundle)
     }
 

@@ -32,6 +32,7 @@ import com.bravoro.android.utils.showError
 import com.bravoro.android.utils.showNetworkError
 import com.bravoro.android.utils.setVisible
 import com.bravoro.android.viewmodel.ClubsViewModel
+import com.bravoro.android.viewmodel.getTrainersListings
 import com.bravoro.network_module.models.request.BookingSummaryRequest
 import com.bravoro.network_module.models.request.ClubDetailsRequest
 import com.bravoro.network_module.models.response.ResponseGeneral
@@ -184,7 +185,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             recycledViewPool.setMaxRecycledViews(0, 0)
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = dateAdapter
-            dateAdapter.setCallback { }
+            dateAdapter.callback = { }
             val spacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -197,7 +198,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDuration.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = durationAdapter
-            durationAdapter.setCallback { }
+            durationAdapter.callback = { }
             val spacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -206,19 +207,19 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                 ).apply { setView(mBinding.rvDuration) }
             )
         }
-        clubsTrainerAdapter.setLanguage(language)
-        clubsTrainerAdapter.setClubTrainer(true)
+        clubsTrainerAdapter.language = language
+        clubsTrainerAdapter.isClubTrainer = true
         mBinding.rvAvailableTrainer.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             adapter = clubsTrainerAdapter
-            clubsTrainerAdapter.setSelectedDate(selectedDate)
+            clubsTrainerAdapter.selectedDate = selectedDate
         }
         clubsTrainerAdapter.setItemClickListener {
             val bundle = Bundle()
             bundle.putInt(Enums.BundleKeys.TRAINER_ID.key, it.profile?.id.getSafe())
             findNavController().navigate(R.id.action_clubDetailedFragment_to_trainerDetailFragment, bundle)
         }
-        clubsTrainerAdapter.setClubSlotClickListener { trainer, slot, _ ->
+        clubsTrainerAdapter.clubSlotClickListener = { trainer, slot, _ ->
             selectedTrainer = trainer
             selectedSlot = slot
             // Choosing a slot shows the next button; resetSelections is the only place it is
@@ -234,7 +235,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         dateAdapter.setItemClickListener {
             resetSelections()
             selectedDate = it.date.getSafe()
-            clubsTrainerAdapter.setSelectedDate(it.date.getSafe())
+            clubsTrainerAdapter.selectedDate = it.date.getSafe()
             Date = it
             branchId?.let { id -> getTrainersByDates(id, it) }
         }
@@ -259,7 +260,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         // notifyDataSetChanged redraws every trainer row with the new duration.
         durationAdapter.setItemClickListener {
             viewModel.preSelectedDuration = it
-            clubsTrainerAdapter.setDurationId(it.id)
+            clubsTrainerAdapter.durationId = it.id
             clubsTrainerAdapter.notifyDataSetChanged()
         }
     }
@@ -313,7 +314,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     private fun setAvailableDates(datesList: List<AvailableDate>?) {
         if (!datesList.isNullOrEmpty()) {
             if (selectedDate != null) {
-                clubsTrainerAdapter.setSelectedDate(selectedDate)
+                clubsTrainerAdapter.selectedDate = selectedDate
             }
             // Only the first date equal to selectedDate is flagged, and the flag is set on the
             // response object itself.
@@ -612,7 +613,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     private fun setCoachesData(coaches: CoachesResponse) {
         if (!coaches.trainers.isNullOrEmpty()) {
-            clubsTrainerAdapter.setTimeZone(coaches.timezone.getSafe())
+            clubsTrainerAdapter.timeZone = coaches.timezone.getSafe()
             clubsTrainerAdapter.setListItems(coaches.trainers as ArrayList<Trainer>)
         }
         // Order matters: checkNoTrainersAvailable hides the female switch and title, then
@@ -632,7 +633,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             // matching bookingSummaryRequest.durationId is used. Failing that, the adapter's
             // current position stays. Example: durations 30, 60 and 90 with 60 as default give
             // position 1, and the trainer list is then keyed to the 60 entry's id.
-            var selectedDurationPosition = durationAdapter.selectedDurationPosition
+            var selectedDurationPosition = durationAdapter.getSelectedDurationPosition()
             val duration =
                 if (!coaches.durations.isNullOrEmpty()) {
                     if (viewModel.bookingSummaryRequest == null) (coaches.durations as ArrayList<Duration>).find { it.isDefault == true } else (coaches.durations as ArrayList<Duration>).find { it.isSelected }
@@ -643,7 +644,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                 }
             } else selectedDurationPosition = coaches.durations?.indexOf(duration).getSafe()
             durationAdapter.setSelectedDuration(selectedDurationPosition)
-            clubsTrainerAdapter.setDurationId((coaches.durations as ArrayList<Duration>)[selectedDurationPosition].id)
+            clubsTrainerAdapter.durationId = (coaches.durations as ArrayList<Duration>)[selectedDurationPosition].id
             clubsTrainerAdapter.notifyDataSetChanged()
         }
 

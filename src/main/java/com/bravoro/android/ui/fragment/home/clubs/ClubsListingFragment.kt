@@ -150,7 +150,7 @@ class ClubsListingFragment : BaseFragment() {
         mBinding.rvDates.apply {
             adapter = dateAdapter
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            dateAdapter.setCallback {
+            dateAdapter.callback = {
             }
             addItemDecoration(RecyclerViewItemDecorator(resources.getDimensionPixelSize(R.dimen.dp6), RecyclerViewItemDecorator.HORIZONTAL).also { it.setView(mBinding.rvDates) })
         }
@@ -330,7 +330,7 @@ class ClubsListingFragment : BaseFragment() {
                                     putInt(BundleKeys.SLOT_PRICE_ID.key, getSafe(selectedSlot?.courtSlotPriceId))
                                     putParcelable(BundleKeys.BOOKING_REQUEST.key, bookingSummaryResponse)
                                     putInt("BOOKING_CATEGORY_KEY", 1)
-                                    selectedClub?.let { putInt(BundleKeys.BRANCH_ID.key, it.branchId) }
+                                    selectedClub?.let { putInt(BundleKeys.BRANCH_ID.key, getSafe(it.branchId)) }
                                 }
                                 findNavController().navigate(
                                     R.id.action_clubsFiltersFragment_to_BookingSummaryFragment,
@@ -536,7 +536,7 @@ class ClubsListingFragment : BaseFragment() {
             // The date equal to selectedDate is marked selected before the list reaches the
             // adapter.
             datesList?.firstOrNull { it.date == selectedDate }?.apply {
-                setSelected(true)
+                isSelected = true
             }
             dateAdapter.setListItems(datesList as ArrayList<AvailableDate>)
         }

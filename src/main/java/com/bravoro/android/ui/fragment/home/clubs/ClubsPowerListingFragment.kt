@@ -228,7 +228,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
                 genericViewModel.saveStateClubDetailScreen(0)
                 findNavController().navigate(
                     R.id.action_clubsListingParentFragment_to_clubDetailedFragment,
-                    Bundle().apply { putInt(Enums.BundleKeys.CLUB_INFO.key, it.branchId) })
+                    Bundle().apply { putInt(Enums.BundleKeys.CLUB_INFO.key, it.branchId.getSafe()) })
             }
             val padding = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(RecyclerViewItemDecorator(padding, RecyclerViewItemDecorator.VERTICAL))
@@ -258,7 +258,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         }
 
-        dateAdapter.setCallback { }
+        dateAdapter.callback = { }
         val padding = mBinding.rvDates.resources.getDimensionPixelSize(R.dimen.dp6)
         val recyclerViewItemDecorator = RecyclerViewItemDecorator(padding, RecyclerViewItemDecorator.HORIZONTAL)
         recyclerViewItemDecorator.view = mBinding.rvDates

@@ -100,7 +100,7 @@ class FiltersFragment : BaseFragment() {
 
     private fun setFiltersToUI(filtersResponse: List<Filter>) {
         if (savedFiltersDuration != -1) {
-            adapter.setDurationProgress(savedFiltersDuration)
+            adapter.durationProgress = savedFiltersDuration
         }
         if (filtersResponse.isNotEmpty()) {
             showEmptyState(false)
@@ -205,7 +205,7 @@ class FiltersFragment : BaseFragment() {
             )
             // Every view-model update happens before popBackStack, so the previous screen sees the
             // new filters and cleared state when it resumes.
-            val selections = adapter.selections
+            val selections = adapter.getSelections()
             viewModel.setFilters(selections)
             viewModel.isFromFilter = true
             viewModel.saveFiltersState(adapter.listItems, adapter.durationProgress)
