@@ -12,37 +12,37 @@ data class BookingRequest(
     @Json(name = "club_id")
     val clubId: Int,
     @Json(name = "court_id")
-    val courtId: Int,
+    val locationId: Int,
     @Json(name = "branch_id")
     val branchId: Int,
     @Json(name = "duration_id")
-    val durationId: Int,
+    val durationMinutes: Int,
     @Json(name = "court_slot_price_id")
-    val cardSlotPriceId: Int,
+    val price: Int,
     @Json(name = "payment_method_id")
-    val paymentMethodId: String?,
+    val paymentModeId: String? = null,
     @Json(name = "payment_method")
-    val paymentMethod: Int?,
+    val paymentGatewayId: Int?,
     @Json(name = "is_new_card")
-    val isNewCard: Boolean?,
+    val isFirstTime: Boolean? = null,
     @Json(name = "token")
-    val token: String?,
+    val token: String? = null,
     @Json(name = "tran_ref")
-    val tranRef: String?,
+    val transactionReference: String? = null,
     @Json(name = "package_sales_id")
-    val packageSalesId: Int?,
+    val packageId: Int? = null,
     @Json(name = "booking_category")
     val bookingCategory: Int?,
     @Json(name = "coach_id")
     val coachId: Int?,
     @Json(name = "split_payment")
-    val splitPayment: Boolean?,
+    val isSplit: Boolean?,
     @Json(name = "coupon_code_id")
-    val couponCodeId: Int?,
+    val discountCodeId: Int?,
     @Json(name = "is_public")
-    val is_public: Boolean?,
+    val isPublic: Boolean?,
     @Json(name = "player_partners_count")
-    val playerPartnersCount: Int?,
+    val noOfPlayers: Int?,
     @Json(name = "is_court_lock")
-    val isCourtLock: Boolean?
+    val isCourtSelected: Boolean?
 )

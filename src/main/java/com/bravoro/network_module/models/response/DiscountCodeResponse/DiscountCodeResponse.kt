@@ -23,5 +23,5 @@ data class DiscountCodeResponse(
     @Json(name = "split_payment_amount")
     val splitPaymentAmount: String,
     @Json(name = "split_pricing")
-    val splitPricing: List<SplitPricing?>?
+    val splitPricing: List<SplitPricing>?
 )

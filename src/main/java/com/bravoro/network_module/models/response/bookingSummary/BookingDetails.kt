@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.bravoro.network_module.models.response.coachesResponse.Profile
 
 @JsonClass(generateAdapter = true)
 data class BookingDetails(
@@ -30,7 +31,7 @@ data class BookingDetails(
     @Json(name = "allow_physical_court_block") val allowPhysicalCourtBlock: Boolean?,
     @Json(name = "durations") val durations: List<Duration>?,
     @Json(name = "courts") val courts: Courts?,
-    @Json(name = "coach") val coach: Coach?
+    @Json(name = "coach") val coach: Profile?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -56,7 +57,7 @@ data class BookingDetails(
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.createTypedArrayList(Duration.CREATOR),
         parcel.readParcelable(Courts::class.java.classLoader),
-        parcel.readParcelable(Coach::class.java.classLoader)
+        parcel.readParcelable(Profile::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,10 +10,12 @@ data class SplitPricing(
     @Json(name = "player_count") val playerCount: Int?,
     @Json(name = "organizer_amount") val organizerAmount: String?,
     @Json(name = "player_amount") val playerAmount: String?,
-    @Json(name = "total_amount") val totalAmount: String?
+    @Json(name = "total_amount") val totalAmount: String?,
+    @Json(name = "sub_total") val subTotal: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -24,6 +26,7 @@ data class SplitPricing(
         parcel.writeString(organizerAmount)
         parcel.writeString(playerAmount)
         parcel.writeString(totalAmount)
+        parcel.writeString(subTotal)
     }
 
     override fun describeContents(): Int {

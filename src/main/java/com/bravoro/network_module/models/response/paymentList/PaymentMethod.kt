@@ -14,7 +14,7 @@ data class PaymentMethod(
     @Json(name = "payment_gateway") val paymentGateway: Int?,
     @Json(name = "payment_method") val paymentMethod: String?,
     @Json(name = "is_default") val isDefault: Boolean?,
-    @Json(name = "card_holder_name") val cardHolderName: String?
+    @Json(name = "card_holder_name") val cardHolderName: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(Card::class.java.classLoader),

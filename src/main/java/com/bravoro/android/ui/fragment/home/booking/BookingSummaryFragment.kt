@@ -91,7 +91,7 @@ import com.bravoro.network_module.models.response.paymentList.PaymentMethodsResp
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import com.bravoro.network_module.utils.safe
 import com.bravoro.newtork_module.Constants as NetworkConstants
 import com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE
@@ -365,7 +365,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
     private fun verifyBeforeApiCall() {
         selectedPaymentMethod?.let {
             if (mBinding.checkBox.isChecked) {
-                addCardOrMakePayment()
+                isStillAvailable()
             } else {
                 showErrorView(true)
             }
@@ -612,10 +612,10 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                 // for a single duration. The catch then passes the list in its received order.
                 // Either way the list scrolls to the adapter's selected position.
                 durationsAdapter.setListItems(durations.reversed() as ArrayList<Duration>)
-                mBinding.rvDurations.scrollToPosition(durationsAdapter.selectedPosition)
+                mBinding.rvDurations.scrollToPosition(durationsAdapter.getSelectedPosition())
             } catch (e: Exception) {
                 durationsAdapter.setListItems(response.summary?.bookingDetails?.durations as ArrayList<Duration>)
-                mBinding.rvDurations.scrollToPosition(durationsAdapter.selectedPosition)
+                mBinding.rvDurations.scrollToPosition(durationsAdapter.getSelectedPosition())
             }
 
         }
@@ -649,7 +649,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
             }
         } else {
             purchasedPackagesAdapter.setListItems(purchasedPackages as ArrayList<Packages>)
-            purchasedPackagesAdapter.setBookingCategory(selectedBookingCategory)
+            purchasedPackagesAdapter.bookingCategory = selectedBookingCategory
             showPackages(show = true)
         }
 
@@ -748,7 +748,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun getViewBinding() {
-        mBinding = getBinding()
+        mBinding = getBinding() as FragmentBookingSummaryBinding
     }
 
     override fun setLanguageData() {
@@ -1040,27 +1040,9 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        mBinding.hyperpay.radioButton.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                mBinding.cards.radioButton.isChecked = false
-                mBinding.cash.radioButton.isChecked = false
-                mBinding.paytabs.radioButton.isChecked = false
-                mBinding.madaCard.radioButton.isChecked = false
-                togglePartialPaymentViews(show = false)
-                enableConfirmButton()
-            }
-        }
+        mBinding.hyperpay.radioButton.setOnCheckedChangeListener { button, isChecked -> onHyperPayChecked(button, isChecked) }
 
-        mBinding.madaCard.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
-                mBinding.cards.radioButton.isChecked = false
-                mBinding.cash.radioButton.isChecked = false
-                mBinding.paytabs.radioButton.isChecked = false
-                mBinding.hyperpay.radioButton.isChecked = false
-                togglePartialPaymentViews(show = false)
-                enableConfirmButton()
-            }
-        }
+        mBinding.madaCard.radioButton.setOnCheckedChangeListener { button, isChecked -> onMadaCardChecked(button, isChecked) }
 
         // Choosing a package only stores it and enables its confirm button.
         purchasedPackagesAdapter.setItemClickListener {
@@ -1069,16 +1051,9 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
         }
 
         mBinding.apply{
-            // Full or split is recorded only in which indicator is visible, not in a field.
-            clFullPayment.setOnClickListener {
-                ivFull.visibility = View.VISIBLE
-                ivSplit.visibility = View.GONE
-            }
+            clFullPayment.setOnClickListener { onFullPaymentClick(mBinding, it) }
 
-            clSplitPayment.setOnClickListener {
-                mBinding.ivFull.visibility = View.GONE
-                mBinding.ivSplit.visibility = View.VISIBLE
-            }
+            clSplitPayment.setOnClickListener { onSplitPaymentClick(it) }
         }
 
         mBinding.etDiscount.addTextChangedListener(object : TextWatcher {
@@ -1109,64 +1084,14 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
         })
 
         mBinding.apply {
-            tvApply.setOnClickListener {
-                viewModel.dispatchIdle()
-                // One button both applies and removes a code, depending on isApply. Both calls
-                // send the current field text and the same booking parameters.
-                if (isApply) {
-                    viewModel.removePromoCode(
-                        selectedCategoryId,
-                        locationId,
-                        roomId,
-                        packageId,
-                        bookingDate,
-                        category,
-                        participantIds,
-                        bookingPrice,
-                        etDiscount.text.toString(),
-                        bookingId
-                    )
-                } else {
-                    viewModel.applyPromoCode(
-                        selectedCategoryId,
-                        locationId,
-                        roomId,
-                        packageId,
-                        bookingDate,
-                        category,
-                        participantIds,
-                        bookingPrice,
-                        etDiscount.text.toString(),
-                        bookingId
-                    )
-                }
-
-            }
+            tvApply.setOnClickListener { onApplyDiscountClick(mBinding, it) }
         }
 
         mBinding.switchPublic.setOnCheckedChangeListener { button, isChecked -> onPublicChanged(button, isChecked) }
 
-        mBinding.ivPlus.setOnClickListener {
-            // Quantity is kept between 1 and 6 across both buttons. The total is recomputed from
-            // scratch each time, so count 3 with totalPrice 150 shows "SAR 450".
-            if (count > 1) {
-                count -= 1
-                mBinding.tvQuantity.text = count.toString()
-                bookingPrice = count.times(totalPrice)
-                // %d requires bookingPrice to be an integer type, or String.format throws at
-                // runtime.
-                mBinding.tvTotalPrice.text = String.format("SAR %d", bookingPrice)
-            }
-        }
+        mBinding.ivPlus.setOnClickListener { onPlusClick(it) }
 
-        mBinding.ivMinus.setOnClickListener {
-            if (count < 6) {
-                count += 1
-                mBinding.tvQuantity.text = count.toString()
-                bookingPrice = count.times(totalPrice)
-                mBinding.tvTotalPrice.text = String.format("SAR %d", bookingPrice)
-            }
-        }
+        mBinding.ivMinus.setOnClickListener { onMinusClick(it) }
 
     }
 
@@ -1559,7 +1484,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                                         message = language?.bookingSummary?.testClubInfo.getSafe(),
                                         language?.bookingSummary?.ok.getSafe(),
                                         { navigateToBookingSuccess() },
-                                        isTestClubPayment = false
+                                        cancellable = false
                                     ) }
 
                                 }
@@ -1669,15 +1594,15 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                     durationID ?: 0,
                     selectedPriceId,
                     // Package bookings are sent with payment type 6
-                    paymentType = 6,
+                    paymentGatewayId = 6,
                     packageId = pack?.packageId,
-                    selectedBookingCategory = selectedBookingCategory,
+                    bookingCategory = selectedBookingCategory,
                     coachId = coachId,
-                    isSplitPayment = isSplitPayment,
-                    discountId = discountCodeId,
+                    isSplit = isSplitPayment,
+                    discountCodeId = discountCodeId,
                     isPublic = isPublic,
                     isCourtSelected = isCourtSelected,
-                    playersCount = noOfPlayers
+                    noOfPlayers = noOfPlayers
                 )
             }
             bookingRequest?.let {
@@ -1780,17 +1705,17 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                 branchId,
                 durationID ?: 0,
                 selectedPriceId,
-                paymentType = paymentMethod,
+                paymentGatewayId = paymentMethod,
                 isFirstTime = isFirstTime,
-                startPaymentToken = token,
+                token = token,
                 transactionReference = transactionReference,
-                selectedBookingCategory = selectedBookingCategory,
+                bookingCategory = selectedBookingCategory,
                 coachId = coachId,
-                isSplitPayment = isSplitPayment,
-                discountId = discountCodeId,
+                isSplit = isSplitPayment,
+                discountCodeId = discountCodeId,
                 isPublic = isPublic,
                 isCourtSelected = isCourtSelected,
-                playersCount = noOfPlayers
+                noOfPlayers = noOfPlayers
                 )
         }
         bookingRequest?.let {
@@ -1871,7 +1796,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
      * nothing and shows nothing.
      */
     private fun handleDefaultSetting(paymentMethod: PaymentMethod?) {
-        val removeCardRequest = paymentMethod?.id?.let { RemoveCardRequest(paymentId = it) }
+        val removeCardRequest = paymentMethod?.id?.let { RemoveCardRequest(it) }
         removeCardRequest?.let {
             // This is the only call in this file that checks connectivity first. When offline,
             // just the internet error is shown.
@@ -2553,10 +2478,10 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
         // The dialog's callback does nothing, so pressing the button only closes it.
         DialogUtils(requireActivity() as Activity).showSingleButtonsDialog(
             title = getSafe(getMetaData()?.paymentErrorTitle),
-            subTitle = errorMessage,
-            actionText = "OK",
-            callback = {},
-            isFinish = false
+            message = errorMessage,
+            buttonOneText = "OK",
+            buttonOneCallback = {},
+            cancellable = false
         )
     }
 
@@ -2846,10 +2771,10 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
             // assigned.
             val request = DiscountCodeRequest(
                 branchId = branchId,
-                programPriceId = selectedPriceId,
-                discountCode = discountCode,
-                tryBookingClass = selectedBookingCategory,
-                isSplitPayment =  isSplitPayment,
+                courtSlotPriceId = selectedPriceId,
+                couponCode = discountCode,
+                bookingCategory = selectedBookingCategory,
+                splitPayment =  isSplitPayment,
                 bookingDate = date,
                 bookingSlot = slot
             )
@@ -3434,7 +3359,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                                     requireActivity().onBackPressed()
                                 }
 
-                                (it.data as ResponseGeneral<*>).showApiResponseErrors()
+                                showApiResponseErrors(it.data as ResponseGeneral<*>)
 
 
                             }
@@ -3564,15 +3489,13 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
         recordScreenVisit("COURT_LIST_BOTTOM_SHEET")
 
         val rvCourt = view.findViewById<View>(R.id.rvCourt) as RecyclerView
-        val tvTitle = view.findViewById<View>(R.id.dialogtitle) as TextView
+        val tvTitle = view.findViewById<View>(R.id.tvHeading) as TextView
         val ivClose = view.findViewById<View>(R.id.ivClose) as ImageView
         tvTitle.text = language?.bookingSummary?.changeYourCourt.safe
 
 
         courtAdapter = CourtAdapter()
-        // Null passes this cast, but a non-null list that is not an ArrayList throws
-        // ClassCastException.
-        courtAdapter.listItems = courtResponse.courts as ArrayList<Court>?
+        courtAdapter.setListItems(courtResponse.courts)
         courtAdapter.currency = bookingSummaryResponse?.summary?.bookingDetails?.currency.safe
         courtAdapter.currentCourtId = courtId
 

@@ -65,7 +65,7 @@ class CardListBottomSheet(var clickListener: PaymentsClickListener) : BottomShee
         mBinding.rvCards.adapter = paymentAdapter
         mBinding.rvCards.layoutManager = LinearLayoutManager(requireContext())
         // A tap on a row replaces the preselected default.
-        paymentAdapter.setCallback { selectedPaymentMethod = it }
+        paymentAdapter.callback = { selectedPaymentMethod = it }
         mBinding.bConfirm.setOnClickListener {
             // With nothing selected, Confirm only dismisses and the listener is never called.
             selectedPaymentMethod?.let { clickListener.onClick(it) }

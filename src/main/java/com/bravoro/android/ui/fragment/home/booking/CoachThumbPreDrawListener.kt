@@ -6,7 +6,7 @@ import com.bravoro.android.databinding.FragmentBookingDetailBinding
 import com.bravoro.android.utils.getDpFromPx
 import com.bravoro.android.utils.setImage
 import com.bravoro.network_module.models.response.bookingList.Booking
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 class CoachThumbPreDrawListener(
     private val thisApply: FragmentBookingDetailBinding,
