@@ -312,7 +312,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                                 setViews(booking)
                             }
                         } else {
-                            generalResponse.showApiResponseErrors()
+                            showApiResponseErrors(generalResponse)
                         }
                     }
                     is ResponseResult.Failure -> {
@@ -363,7 +363,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                             )
                             handleBack()
                         } else {
-                            generalResponse.showApiResponseErrors()
+                            showApiResponseErrors(generalResponse)
                         }
                     }
 
@@ -857,7 +857,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.tvCoachName.text = bookingDetails.coachName.getSafe()
         val viewTreeObserver = mBinding.cusThumbTitle.viewTreeObserver
         viewTreeObserver.addOnPreDrawListener(
-            CoachBookingPreDrawListener(
+            CoachThumbPreDrawListener(
                 mBinding, this, bookingDetails
             )
         )
@@ -953,7 +953,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
      * Prefers the reference of the loaded booking, then the BOOKING_ID argument. With neither,
      * nothing is fetched.
      */
-    private fun handleSwipeRefresh() {
+    fun handleSwipeRefresh() {
         bookingDetailsItem?.bookingReference?.let { getBookingDetails(it) } ?: bookingReference?.let {
             getBookingDetails(it)
         }
@@ -1075,7 +1075,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                         callCancelBookingApi(it)
                     }
                 },
-                buttonTwoCallback = ConfirmCancelBookingNegative(),
+                buttonTwoCallback = ConfirmCancelBookingAction,
                 cancellable = true
             )
         }
@@ -1425,7 +1425,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
             .showSingleButtonsDialog(title = "",
                                      message = message,
                                      buttonOneText = language?.bookingDetails?.ok.getSafe(),
-                                     buttonOneCallback = ShowErrorDialogOk(),
+                                     buttonOneCallback = ShowErrorDialogAction,
                                      cancellable = false
                                      )
     }
@@ -1478,8 +1478,8 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
                         message = language?.bookingDetails?.pdfDownloadMsg.getSafe(),
                         buttonOneText = language?.bookingDetails?.pdfCancel.getSafe(),
                         buttonTwoText = language?.bookingDetails?.viewInvoice.getSafe(),
-                        buttonOneCallback = ReceiverDownloadCancel(),
-                        buttonTwoCallback = ReceiverViewInvoice(filePath, mediaType),
+                        buttonOneCallback = ReceiverDownloadPdfOnReceiveAction,
+                        buttonTwoCallback = OpenDownloadedFileAction(filePath, mediaType),
                         cancellable = false
                     )
                 }

@@ -86,7 +86,7 @@ class BookingHistoryFragment: BaseFragment(), View.OnClickListener {
 
     private fun setupRvs(lang: String) {
         bookingHistoryAdapter = BookingListAdapter(requireContext(), metaData?.bookingStatusTags)
-        bookingHistoryAdapter.cloudinaryBaseUrl = metaData?.cloudinaryBaseUrl.getSafe()
+        bookingHistoryAdapter.setCloudinaryBaseUrl(metaData?.cloudinaryBaseUrl.getSafe())
         bookingHistoryAdapter.lang = lang
         bookingHistoryAdapter.language = language
         bookingHistoryAdapter.metaData = metaData
@@ -114,7 +114,7 @@ class BookingHistoryFragment: BaseFragment(), View.OnClickListener {
 
         if (isOnline(requireContext())) {
 
-            bookingsViewModel.bookings.observe(this) {
+            bookingsViewModel.getBookings().observe(this) {
 
                 val responseBookings = it
 

@@ -584,7 +584,7 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
                                 val response = resObj.data as MetaDataResponse
                                 when (resObj.code) {
                                     in 200..299 -> {
-                                        val androidVersion = requireContext().getAndroidVersion()
+                                        val androidVersion = getAndroidVersion(requireContext())
                                         // Example: with the force-update flag, a server
                                         // androidVersion of 45 against an installed version of
                                         // "42" starts the force-update flow, and the metadata is
