@@ -25,9 +25,9 @@ public class FragmentBookingHistoryBindingImpl extends FragmentBookingHistoryBin
         // their layout tags instead of by id.
         sViewsWithIds.put(R.id.connectionCont, 2);
         sViewsWithIds.put(R.id.toolbarBack, 3);
-        sViewsWithIds.put(2131297839, 4);
+        sViewsWithIds.put(R.id.thumbnailTextView, 4);
         sViewsWithIds.put(R.id.bSearch, 5);
-        sViewsWithIds.put(com.oppwa.msa.R.id.container, 6);
+        sViewsWithIds.put(R.id.container, 6);
         sViewsWithIds.put(R.id.swipeBookings, 7);
         sViewsWithIds.put(R.id.rvBookingHistory, 8);
         sViewsWithIds.put(R.id.tv_empty_state, 9);

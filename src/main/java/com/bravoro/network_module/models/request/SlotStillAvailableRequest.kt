@@ -10,6 +10,6 @@ data class SlotStillAvailableRequest(
     @Json(name = "branch_id") val branchId: Int,
     @Json(name = "club_id") val clubId: Int,
     @Json(name = "court_id") val courtId: Int,
-    @Json(name = "court_slot_price_id") val priceId: Int,
+    @Json(name = "court_slot_price_id") val courtSlotPriceId: Int,
     @Json(name = "duration_id") val durationId: Int
 )

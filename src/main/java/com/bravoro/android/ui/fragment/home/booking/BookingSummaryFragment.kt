@@ -1922,7 +1922,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                 branchId = bookingSummaryResponse?.summary?.club?.branchId.getSafe(),
                 clubId = bookingSummaryResponse?.summary?.club?.id.getSafe(),
                 courtId = bookingSummaryResponse?.summary?.bookingDetails?.courts?.id.getSafe(),
-                priceId = selectedPriceId,
+                courtSlotPriceId = selectedPriceId,
                 durationId = selectedDuration.getSafe()
             )
             // Pending shows the loader and every other state hides it, so the loader never stays
@@ -1980,7 +1980,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                 branchId = bookingSummaryResponse?.summary?.club?.branchId.getSafe(),
                 clubId = bookingSummaryResponse?.summary?.club?.id.getSafe(),
                 courtId = bookingSummaryResponse?.summary?.bookingDetails?.courts?.id.getSafe(),
-                priceId = selectedPriceId,
+                courtSlotPriceId = selectedPriceId,
                 durationId = selectedDuration.getSafe()
             )
             viewModel.isSlotStillAvailable(requestData).observe(this) {
