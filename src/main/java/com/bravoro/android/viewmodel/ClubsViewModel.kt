@@ -240,17 +240,6 @@ class ClubsViewModel : GenericViewModel() {
     fun getClubDetails(clubId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData { this.getClubDetails(clubId, clubDetailsRequest) }
 
 
-    fun getTrainerDetails(trainerId: Int, clubDetailsRequest: ClubDetailsRequest) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getTrainerDetails(trainerId, clubDetailsRequest)
-        if (result is ResponseResult.Success) {
-            val data = result.data as ResponseGeneral<TrainerDetailsResponse>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data))
-            }
-        }
-        emit(result)
-    }
 
     fun getCoaches() = liveData {
         emit(ResponseResult.Pending)
@@ -360,19 +349,7 @@ class ClubsViewModel : GenericViewModel() {
 
     fun getTrainer(
         clubId: Int, clubDetailsRequest: ClubDetailsRequest
-    ) = liveData {
-        emit(ResponseResult.Pending)
-        val result = ApiRepository.getTrainer(clubId, clubDetailsRequest)
-
-        if (result is ResponseResult.Success) {
-            val data =
-                result.data as ResponseGeneral<*>
-            if (data.data != null) {
-                return@liveData emit(ResponseResult.Success(data.data))
-            }
-        }
-        emit(result)
-    }
+    ) = liveData { emitTrainer(clubId, clubDetailsRequest) }
 
     /**
      * Clears only timeSlots; clubsCache and trainerTimeSlots keep their entries.

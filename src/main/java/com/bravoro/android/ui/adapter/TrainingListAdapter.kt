@@ -43,9 +43,9 @@ class TrainingListAdapter(val statusTagList: List<BookingStatusTag>?) :
     /**
      * The category is stored before the list so that binds of the new items use it.
      */
-    fun setListItems(category: Int, list: ArrayList<Trainings>) {
+    fun setListItems(category: Int, items: ArrayList<Trainings>) {
         this.category = category
-        super.setListItems(list)
+        super.setListItems(items)
     }
 
     fun setCloudinaryBaseUrl(url: String) {

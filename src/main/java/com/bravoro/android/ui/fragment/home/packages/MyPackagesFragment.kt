@@ -113,7 +113,7 @@ class MyPackagesFragment : BaseFragment(), View.OnClickListener {
         // When offline, no observer is attached, so only the internet error is shown and the list
         // stays as it was.
         if (isOnline(context)) {
-            packageViewModel.myPackages.observe(this) {
+            packageViewModel.getMyPackages().observe(this) {
                 when (it) {
                     is ResponseResult.Success -> {
                         hideLoader()

@@ -37,6 +37,7 @@ import com.bravoro.android.utils.setVisible
 import com.bravoro.android.utils.showError
 import com.bravoro.android.utils.showNetworkError
 import com.bravoro.android.viewmodel.ClubsViewModel
+import com.bravoro.android.viewmodel.getTrainerDetails
 import com.bravoro.network_module.models.request.BookingSummaryRequest
 import com.bravoro.network_module.models.request.ClubDetailsRequest
 import com.bravoro.network_module.models.response.ResponseGeneral
@@ -51,7 +52,6 @@ import com.bravoro.network_module.models.response.trainerDetailResponse.TrainerD
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
 import com.bravoro.newtork_module.Constants
 import com.stfalcon.imageviewer.StfalconImageViewer
 
@@ -180,7 +180,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDate.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = dateAdapter
-            dateAdapter.setCallback { }
+            dateAdapter.callback = { }
             addItemDecoration(
                 RecyclerViewItemDecorator(
                     resources.getDimensionPixelSize(R.dimen.dp6),
@@ -194,7 +194,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDuration.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = durationAdapter
-            durationAdapter.setCallback { }
+            durationAdapter.callback = { }
             addItemDecoration(
                 RecyclerViewItemDecorator(
                     resources.getDimensionPixelSize(R.dimen.dp6),
@@ -208,7 +208,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvAvailableTime.apply {
             layoutManager = GridLayoutManager(requireActivity(), 4, RecyclerView.VERTICAL, false)
             adapter = timeAdapter
-            timeAdapter.setCallback { }
+            timeAdapter.callback = { }
             addItemDecoration(
                 RecyclerViewItemDecorator(
                     resources.getDimensionPixelSize(R.dimen.dp16),
@@ -222,7 +222,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvAvailableTimeAfterMidnight.apply {
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
             adapter = afterMidnightAdapter
-            afterMidnightAdapter.setCallback { }
+            afterMidnightAdapter.callback = { }
             addItemDecoration(
                 RecyclerViewItemDecorator(
                     resources.getDimensionPixelSize(R.dimen.dp16),
@@ -281,8 +281,8 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
 
         dateAdapter.setItemClickListener {
             selectedDate = it.date ?: ""
-            timeAdapter.setSlotDate(it.date.toString())
-            afterMidnightAdapter.setSlotDate(it.date.toString())
+            timeAdapter.slotDate = it.date.toString()
+            afterMidnightAdapter.slotDate = it.date.toString()
             getDurationsForDate(it)
             // A new date invalidates both the slot and the duration chosen for the old one.
             selected_slot = ""
@@ -354,14 +354,14 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             dateAdapter.setSelectedDate(selectedDatePosition)
             clubDetails.availableDates?.let { dates ->
-                timeAdapter.setSlotDate(dates[selectedDatePosition].date ?: "")
-                afterMidnightAdapter.setSlotDate(dates[selectedDatePosition].date ?: "")
+                timeAdapter.slotDate = dates[selectedDatePosition].date ?: ""
+                afterMidnightAdapter.slotDate = dates[selectedDatePosition].date ?: ""
             }
         }
 
         // A blocked user is passed to both slot lists. A missing flag counts as not blocked.
-        timeAdapter.setUserBlocked(clubDetails.isBlocked ?: false)
-        afterMidnightAdapter.setUserBlocked(clubDetails.isBlocked ?: false)
+        timeAdapter.isUserBlocked = clubDetails.isBlocked ?: false
+        afterMidnightAdapter.isUserBlocked = clubDetails.isBlocked ?: false
 
         // The switch is offered only when the trainer has female-only slots. The icon starts
         // hidden either way and appears only when the switch is turned on.
@@ -401,7 +401,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             }
             durationAdapter.setSelectedDuration(selectedDurationPosition)
 
-            timeAdapter.setTimeZone(clubDetails.timezone)
+            timeAdapter.timeZone = clubDetails.timezone
             // The !! cannot throw here because durations was checked non-empty at the top of this
             // block.
             if (!clubDetails.durations!![selectedDurationPosition].today.isNullOrEmpty()) {
@@ -423,7 +423,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
                 timeAdapter.setListItems(ArrayList())
             }
 
-            afterMidnightAdapter.setTimeZone(clubDetails.timezone)
+            afterMidnightAdapter.timeZone = clubDetails.timezone
             clubDetails.durations?.let { durationList ->
                 if (!durationList[selectedDurationPosition].midnight.isNullOrEmpty()) {
                     mBinding.midNightGroup.visibility = View.VISIBLE
@@ -530,7 +530,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
     private fun setDurations(durations: ArrayList<TrainerDuration>?) {
         // Results are cached under selectedDate before the emptiness check, so an empty result is
         // cached too.
-        clubsViewModel.cacheTrainerDurations(selectedDate, durations)
+        clubsViewModel.cacheTrainerDurations(selectedDate, durations ?: ArrayList())
         if (!durations.isNullOrEmpty()) {
             // A duration the user picked earlier takes priority. Otherwise the first one flagged
             // selected or default is used.
@@ -589,7 +589,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         // The pull-to-refresh spinner is stopped right away; progress is shown through showLoader
         // instead.
         mBinding.swipeRefresh.isRefreshing = false
-        val date = dateAdapter.selectedDate?.date
+        val date = dateAdapter.getSelectedDate()?.date
         // Nothing is reloaded when no date is selected.
         date?.let {
             clubsViewModel.getTrainerSlotsOnRefresh(trainer, it, femaleOnly).observe(this) { response ->
@@ -743,7 +743,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             bundle.putInt(BundleKeys.BRANCH_ID.key, it)
         }
         // Remembered so that getTrainerDetails requests this date again when the user comes back.
-        clubsViewModel.preSelectedDate = dateAdapter.selectedDate
+        clubsViewModel.preSelectedDate = dateAdapter.getSelectedDate()
         findNavController().navigate(
             R.id.action_trainerDetailFragment_to_bookingSummaryFragment,
             bundle,
@@ -781,18 +781,18 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         var bookingSummaryRequest: BookingSummaryRequest? = null
         // A null trainer also passes this check, since null is not equal to -1.
         if (trainer?.id != -1) {
-            val duration = durationAdapter.getSelectedDuration()
+            val duration = durationAdapter.selectedDuration
             // A regular-time slot wins over an after-midnight one. The click listeners clear the
             // other list's check, so normally only one is selected.
             val timeSlot = timeAdapter.getSelectedSlot() ?: afterMidnightAdapter.getSelectedSlot()
             // Slots after midnight belong to the day following the selected date
             val dateString =
                 if (afterMidnightAdapter.getSelectedSlot() != null) {
-                    dateAdapter.selectedDate?.date?.let { date ->
+                    dateAdapter.getSelectedDate()?.date?.let { date ->
                         getNextDate(date, trainer?.timezone)
                     }
                 } else {
-                    dateAdapter.selectedDate?.date
+                    dateAdapter.getSelectedDate()?.date
                 }
             // All three selections must be present. Otherwise null is returned and the caller
             // shows the incomplete-form error.

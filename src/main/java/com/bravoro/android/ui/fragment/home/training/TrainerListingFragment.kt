@@ -257,7 +257,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             adapter = dateAdapter
-            dateAdapter.setCallback { }
+            dateAdapter.callback = { }
             val horizontalSpacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -271,7 +271,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             adapter = durationAdapter
-            durationAdapter.setCallback { }
+            durationAdapter.callback = { }
             val horizontalSpacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -281,12 +281,12 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             )
         }
 
-        clubsTrainerAdapter.setLanguage(language)
+        clubsTrainerAdapter.language = language
         mBinding.rvAvailableTrainer.run {
             val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             setLayoutManager(layoutManager)
             setAdapter(clubsTrainerAdapter)
-            clubsTrainerAdapter.setSelectedDate(selectedDate)
+            clubsTrainerAdapter.selectedDate = selectedDate
         }
         clubsTrainerAdapter.setItemClickListener { trainer ->
             val bundle = Bundle()
@@ -298,7 +298,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             )
         }
 
-        clubsTrainerAdapter.setClubSlotClickListener { trainer, slot, _ ->
+        clubsTrainerAdapter.clubSlotClickListener = { trainer, slot, _ ->
             selectedTrainer = trainer
             selectedSlot = slot
             // Picking a slot is the only place the next button is shown.
@@ -308,7 +308,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
         dateAdapter.setItemClickListener { date ->
             resetSelections()
             selectedDate = date.date.getSafe()
-            clubsTrainerAdapter.setSelectedDate(date.date.getSafe())
+            clubsTrainerAdapter.selectedDate = date.date.getSafe()
             this.Date = date
             cityId?.let {
                 // date.date may be null; getTrainer then uses the view model's preselected date.
@@ -317,9 +317,9 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
         }
 
         durationAdapter.setItemClickListener { duration ->
-            clubViewModel.setPreSelectedDuration(duration)
+            clubViewModel.preSelectedDuration = duration
             // notifyDataSetChanged redraws every trainer row with the slots for the new duration.
-            clubsTrainerAdapter.setDurationId(duration.id)
+            clubsTrainerAdapter.durationId = duration.id
             clubsTrainerAdapter.notifyDataSetChanged()
         }
     }
@@ -400,14 +400,14 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             return
         }
         val bookingRequest = BookingSummaryRequest(
-            date = selectedSlot?.date,
-            slot = selectedSlot?.slot,
+            bookingDate = selectedSlot?.date,
+            bookingSlot = selectedSlot?.slot,
             clubId = selectedTrainer?.profile?.club?.id.getSafe(),
             durationId = selectedSlot?.durationId.getSafe(),
             courtId = selectedSlot?.courtId.getSafe(),
             branchId = selectedTrainer?.profile?.club?.branchId.getSafe(),
-            courtSlotPriceId = selectedSlot?.courtSlotPriceId.getSafe(),
-            bookingCategoryId = 2,
+            cardSlotPriceId = selectedSlot?.courtSlotPriceId.getSafe(),
+            bookingCategory = 2,
             coachId = selectedTrainer?.profile?.id,
             courtSlotId = selectedSlot?.courtSlotId.getSafe(),
         )
@@ -476,7 +476,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
         // An empty or null trainer list leaves the previous items in the adapter; only the
         // visibility changes below hide them.
         if (coaches.trainers.isNullOrEmpty().not()) {
-            clubsTrainerAdapter.setTimeZone(coaches.timezone.getSafe())
+            clubsTrainerAdapter.timeZone = coaches.timezone.getSafe()
             clubsTrainerAdapter.setListItems(coaches.trainers as ArrayList<Trainer>)
         }
         // checkHaveCoaching runs after this, so for a coach it can show switchFemale and
@@ -518,7 +518,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             durationAdapter.setSelectedDuration(selectedPosition)
 
 // Update trainer adapter with selected duration ID
-            clubsTrainerAdapter.setDurationId((coaches.durations as ArrayList<Duration>)[selectedPosition].id)
+            clubsTrainerAdapter.durationId = (coaches.durations as ArrayList<Duration>)[selectedPosition].id
             clubsTrainerAdapter.notifyDataSetChanged()
 
 
@@ -548,7 +548,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
     private fun setAvailableDates(datesList: List<AvailableDate>) {
         if (datesList.isNotEmpty()) {
             if (selectedDate != null) {
-                clubsTrainerAdapter.setSelectedDate(selectedDate)
+                clubsTrainerAdapter.selectedDate = selectedDate
             }
             // If no date equals selectedDate, no chip is marked selected.
             datesList.firstOrNull { it.date == selectedDate }?.isSelected = true
