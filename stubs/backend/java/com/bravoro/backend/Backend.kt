@@ -16,8 +16,9 @@ import java.net.URLDecoder
  * (JDK com.sun.net.httpserver) that plays the backend (paths under api/), the maintenance portal
  * (app/api/) and the geolocation lookup (json). Answers are computed from the request and an
  * in-memory [Store] seeded from backend/seed.json. Each feature area registers its routes in
- * [areas]; the routes under _stand-in/ let a test reset the store, switch maintenance or a forced
- * body code on, and read the recorded requests and the store, from whatever class loader it runs.
+ * [areas]; the routes under _stand-in/ let a test reset the store, switch maintenance, a forced
+ * body code, an update offer or a special note on, expire the sessions, and read the recorded
+ * requests and the store, from whatever class loader it runs.
  */
 class Backend private constructor(private val server: HttpServer) {
 
@@ -41,6 +42,11 @@ class Backend private constructor(private val server: HttpServer) {
                 when (name) {
                     "maintenance" -> store.maintenance = value.asBoolean
                     "forced_code" -> store.forcedCode = if (value.isJsonNull) null else value.asInt
+                    "maintenance_minutes" -> store.maintenanceMinutes = value.asInt
+                    "android_update_available" -> store.updateAvailable = if (value.isJsonNull) null else value.asInt
+                    "android_version" -> store.updateVersion = if (value.isJsonNull) null else value.asInt
+                    "special_note" -> store.specialNote = if (value.isJsonNull) null else value.asString
+                    "sessions" -> if (value.asString == "expired") store.tokens.clear()
                 }
             }
             Answer(200, "{}")
@@ -68,6 +74,10 @@ class Backend private constructor(private val server: HttpServer) {
                 match == null -> "Not found: ${call.method} $path".let { Answer(404, envelope(call, 404, it, null, listOf(it))) }
                 match.first.auth && call.user == null -> call.fail(401, "Unauthenticated.")
                 else -> match.first.handler(call.also { it.params = match.second })
+            }.let {
+                // The server sends the session and maintenance codes as HTTP statuses as well.
+                val forced = store.forcedCode
+                if (forced in listOf(401, 503) && path.startsWith("api/")) Answer(forced!!, it.body) else it
             }
         } catch (e: Exception) {
             Answer(500, envelope(null, 500, e.toString(), null, listOf(e.toString())))
@@ -93,9 +103,9 @@ class Backend private constructor(private val server: HttpServer) {
                 "message" to if (forced != null) "Forced answer $forced" else message,
                 "data" to if (forced != null) null else data,
                 "error" to errors,
-                "android_update_available" to null,
-                "android_version" to null,
-                "special_note" to null,
+                "android_update_available" to if (app) store.updateAvailable else null,
+                "android_version" to if (app) store.updateVersion else null,
+                "special_note" to if (app) store.specialNote else null,
                 "enabled_maintenance_mode" to (app && store.maintenance && !bypass),
             )
         )

@@ -37,8 +37,9 @@ object SessionRoutes {
             call.ok(null)
         }
 
-        r.post("api/v1/update-langauage", auth = true) { call ->
-            call.user!!["lang"] = call.headers["lang"]
+        // The language screen calls it before sign-in as well; a signed-in player's language is kept.
+        r.post("api/v1/update-langauage") { call ->
+            call.user?.set("lang", call.headers["lang"])
             call.ok(null)
         }
 
@@ -50,7 +51,7 @@ object SessionRoutes {
         // The portal's maintenance text and its end, in epoch seconds as text.
         r.get("app/api/v1/maintaince-mode-data") { call ->
             val portal = call.store.maintenancePortal
-            val endsAt = System.currentTimeMillis() / 1000 + (portal["minutes_left"] as Int) * 60
+            val endsAt = System.currentTimeMillis() / 1000 + call.store.maintenanceMinutes * 60
             call.ok(
                 mapOf(
                     "maintaince_mode_text" to portal["text"],

@@ -51,6 +51,14 @@ class Store private constructor(seed: Map<String, Any?>) {
     var maintenance = false
     var forcedCode: Int? = null
 
+    /** How long the portal says maintenance lasts from now. */
+    var maintenanceMinutes: Int = maintenancePortal["minutes_left"] as Int
+
+    /** Switches: every backend answer offers an update (1 soft, 2 force) to this version, and carries this note. */
+    var updateAvailable: Int? = null
+    var updateVersion: Int? = null
+    var specialNote: String? = null
+
     /** The branches of the clubs (a club's id with one branch_id each), with courts, durations, prices and opening hours. */
     val branches: List<Rec> = seed.obj("branches")
     val trainers: List<Rec> = seed.obj("trainers")

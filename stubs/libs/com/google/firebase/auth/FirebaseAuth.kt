@@ -3,7 +3,8 @@
 // verification code is made up, "sent" by writing it to the log (tag FirebaseAuth), and kept.
 // Signing in with the code that was sent for a verification id succeeds; any other code fails
 // with FirebaseAuthInvalidCredentialsException. A signed-in user's ID token is
-// "phone-id-token:<phone number>".
+// "phone-id-token:<phone number>", or "google-id-token:<email>" after a Google sign-in through
+// the FirebaseUI stand-in.
 package com.google.firebase.auth
 
 import android.app.Activity
@@ -24,9 +25,9 @@ open class FirebaseAuthException(val errorCode: String, message: String) : Fireb
 class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String) :
     FirebaseAuthException(errorCode, message)
 
-class FirebaseUser internal constructor(val phoneNumber: String) {
+class FirebaseUser internal constructor(val phoneNumber: String?, val email: String? = null) {
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> =
-        Tasks.forResult(GetTokenResult("phone-id-token:$phoneNumber"))
+        Tasks.forResult(GetTokenResult(if (email != null) "google-id-token:$email" else "phone-id-token:$phoneNumber"))
 }
 
 class GetTokenResult internal constructor(val token: String?)
@@ -53,6 +54,9 @@ class FirebaseAuth private constructor() {
         currentUser = user
         return Tasks.forResult(AuthResult(user))
     }
+
+    /** A Google account chosen on the FirebaseUI sign-in screen signs in. */
+    internal fun signInWithGoogle(email: String): FirebaseUser = FirebaseUser(null, email).also { currentUser = it }
 
     fun signOut() {
         currentUser = null

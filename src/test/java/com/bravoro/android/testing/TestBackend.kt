@@ -9,6 +9,7 @@ import com.bravoro.network_module.repository.RetrofitBuilder
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -68,6 +69,14 @@ object TestBackend {
     /** Every backend answer carries this body code until reset (null: the real codes again). */
     fun forceCode(code: Int?) {
         send("POST", "_stand-in/switch", "{\"forced_code\": ${code ?: "null"}}")
+    }
+
+    /**
+     * Sets the stand-in's switches by name: maintenance, forced_code, maintenance_minutes,
+     * android_update_available, android_version, special_note, sessions ("expired" drops them all).
+     */
+    fun switch(vararg values: Pair<String, Any?>) {
+        send("POST", "_stand-in/switch", GsonBuilder().serializeNulls().create().toJson(mapOf(*values)))
     }
 
     /** The requests the app sent, oldest first: method, path, query, headers (lower-case), body. */

@@ -1,0 +1,360 @@
+package com.bravoro.android.testing
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bravoro.android.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * A phone for the app under Robolectric, as the start command and the tests use it: it launches
+ * the app the way the host does (the Application from the manifest is already made; this starts
+ * the manifest's launcher activity) with the backend stand-in running, follows the activities the
+ * app starts and finishes (handing results back), lets network calls and delayed work run, acts on
+ * views as a user does, and tells what the screen shows.
+ */
+class Phone {
+
+    private class Screen(
+        val controller: ActivityController<out Activity>,
+        val intent: Intent,
+        val caller: Activity?,
+        val requestCode: Int
+    ) {
+        val activity: Activity get() = controller.get()
+        var resumed = true
+    }
+
+    private val screens = mutableListOf<Screen>()
+    private var toastsSeen = 0
+    private var logsSeen = 0
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** The activity on top: the last one started that is not finishing. */
+    val activity: Activity? get() = screens.lastOrNull { !it.activity.isFinishing }?.activity
+
+    /** Starts the backend stand-in and the launcher activity, as a tap on the app's icon does. */
+    fun launch(): Phone {
+        TestBackend.start()
+        // A phone has a device id; the API client sends it with every call.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // and a network that reaches the internet (here: the stand-ins on this machine).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Its Google account, and Play services' registration of the app for push messages (the
+        // messaging token kept on the phone, which FirebaseMessaging hands out).
+        shadowOf(AccountManager.get(app)).addAccount(Account(GOOGLE_ACCOUNT, "com.google"))
+        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "fcm-token-0123456789abcdef",
+                app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        ShadowLog.clear()
+        return start()
+    }
+
+    /** Taps the app's icon: its launcher activity starts. */
+    private fun start(): Phone {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        open(launch, null, -1)
+        settle()
+        return this
+    }
+
+    /** Closes every screen of the app (its process and stored data stay) and taps its icon again. */
+    fun relaunch(): Phone {
+        for (screen in screens.reversed()) screen.activity.finish()
+        closeFinished()
+        return start()
+    }
+
+    private fun open(intent: Intent, caller: Activity?, requestCode: Int) {
+        val className = intent.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(className) as Class<Activity>
+        screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
+            it.controller.pause().stop()
+            it.resumed = false
+        }
+        screens += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, requestCode)
+    }
+
+    /**
+     * Lets the app work as time passes: the main looper in steps of 100 ms of its clock, with real
+     * time between them for the calls to the stand-ins; started activities are opened and finished
+     * ones closed. Ends when no call is under way and the screen has not changed for two seconds
+     * of the app's clock.
+     */
+    fun settle(): Phone {
+        var quiet = 0
+        var last = ""
+        val deadline = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < deadline) {
+            step(Duration.ofMillis(100))
+            Thread.sleep(20)
+            if (working()) {
+                quiet = 0
+                Thread.sleep(50)
+                continue
+            }
+            val now = describe()
+            quiet = if (now == last) quiet + 1 else 0
+            last = now
+            if (quiet >= 20) break
+        }
+        return this
+    }
+
+    /** True while a call is under way: a coroutine worker or an HTTP client thread is running. */
+    private fun working(): Boolean = Thread.getAllStackTraces().keys.any {
+        (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp")) &&
+            (it.state == Thread.State.RUNNABLE || it.state == Thread.State.BLOCKED)
+    }
+
+    private fun step(duration: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        var started = shadowOf(app).nextStartedActivityForResult
+        while (started != null) {
+            val caller = activity
+            open(started.intent, caller, started.requestCode)
+            started = shadowOf(app).nextStartedActivityForResult
+        }
+        closeFinished()
+    }
+
+    private fun closeFinished() {
+        val finished = screens.filter { it.activity.isFinishing }
+        if (finished.isEmpty()) return
+        for (screen in finished) {
+            if (screen.resumed) screen.controller.pause()
+            if (screen.resumed) screen.controller.stop()
+            screen.controller.destroy()
+            screens.remove(screen)
+            val caller = screen.caller
+            if (screen.requestCode >= 0 && caller != null && !caller.isFinishing) {
+                val shadow = shadowOf(screen.activity)
+                shadowOf(caller).receiveResult(screen.intent, shadow.resultCode, shadow.resultIntent)
+            }
+        }
+        screens.lastOrNull()?.let {
+            if (!it.resumed) {
+                it.controller.restart().resume().topActivityResumed(true)
+                it.resumed = true
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(name: String): Phone {
+        val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        return settle()
+    }
+
+    /**
+     * Types as a keyboard does: the named field takes the focus, then each character goes to the
+     * field that has the focus (the app may move it on, as a code entry does).
+     */
+    fun type(name: String, text: String): Phone {
+        val field = find(name) as? TextView ?: error("no text field '$name' on\n${describe()}")
+        field.requestFocus()
+        for (c in text) {
+            val focused = (field.rootView.findFocus() as? EditText) ?: field
+            if (focused is EditText) focused.text.insert(focused.selectionEnd.coerceAtLeast(0), c.toString())
+            else focused.append(c.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return settle()
+    }
+
+    /** Empties a text field. */
+    fun clear(name: String): Phone {
+        (find(name) as? TextView ?: error("no text field '$name'")).text = ""
+        return settle()
+    }
+
+    fun back(): Phone {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else activity?.onBackPressed()
+        return settle()
+    }
+
+    /** Lets the given time pass on the app's clock. */
+    fun wait(seconds: Double): Phone {
+        var left = (seconds * 1000).toLong()
+        while (left > 0) {
+            val now = minOf(left, 500)
+            step(Duration.ofMillis(now))
+            Thread.sleep(5)
+            left -= now
+        }
+        return settle()
+    }
+
+    /** The last verification code the sign-in stand-in sent by SMS, from its log. */
+    fun sentCode(): String? = ShadowLog.getLogsForTag("FirebaseAuth")
+        .mapNotNull { Regex("(\\d{6})$").find(it.msg)?.groupValues?.get(1) }.lastOrNull()
+
+    /** The phone receives the last SMS the sign-in stand-in sent; the SMS Retriever hands it on. */
+    fun receiveSms(): Phone {
+        val code = sentCode() ?: error("no code was sent")
+        val intent = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your verification code is $code")
+        app.sendBroadcast(intent)
+        return settle()
+    }
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun roots(): List<View> {
+        val views = mutableListOf<View>()
+        activity?.window?.decorView?.let { views += it }
+        shownDialogs().mapNotNullTo(views) { it.window?.decorView }
+        return views
+    }
+
+    /** A shown view by its id name, or else a shown text view by its text. */
+    fun find(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        for (root in roots().reversed()) {
+            val shown = walk(root).filter { it.isShown && onScreen(it) }
+            if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
+            shown.firstOrNull { it is TextView && it.text.toString().trim() == name }?.let { return it }
+        }
+        return null
+    }
+
+    fun text(name: String): String = (find(name) as? TextView)?.text?.toString() ?: error("no text view '$name'")
+
+    /** Whether a part of the view lies within its window (a pager's other pages do not). */
+    private fun onScreen(view: View): Boolean = view.width == 0 && view.height == 0 || view.getGlobalVisibleRect(Rect())
+
+    private fun walk(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(walk(view.getChildAt(i)))
+    }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
+    /** The fragments shown, outermost first, as simple class names. */
+    fun fragments(): List<String> {
+        val names = mutableListOf<String>()
+        fun collect(list: List<Fragment>) = list.filter { it.isAdded && (it.isVisible || it is DialogFragment) }
+            .forEach { names += it.javaClass.simpleName; collectChildren(it, names) }
+        collect((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
+        return names
+    }
+
+    private fun collectChildren(fragment: Fragment, names: MutableList<String>) {
+        fragment.childFragmentManager.fragments.filter { it.isAdded && (it.isVisible || it is DialogFragment) }
+            .forEach { names += it.javaClass.simpleName; collectChildren(it, names) }
+    }
+
+    /** The toasts shown so far, oldest first. */
+    fun toasts(): List<String> = shadowOf(app).shownToasts.mapNotNull {
+        ReflectionHelpers.getField<String?>(Shadow.extract<ShadowToast>(it), "text")
+    }
+
+    /** What the screen shows: the activity, its fragments, open dialogs, and the shown texts with their view ids. */
+    fun describe(): String = buildString {
+        appendLine("activity: ${activity?.javaClass?.simpleName}")
+        describeFragments((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty(), this, "")
+        shownDialogs().forEach { appendLine("dialog: ${it.javaClass.simpleName}") }
+        for (root in roots()) {
+            walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
+                val id = idName(v)
+                when {
+                    v is EditText -> appendLine("  [$id] field: '${v.text}'" + (v.hint?.let { " hint '$it'" } ?: "") +
+                        (v.error?.let { " error '$it'" } ?: ""))
+                    v is TextView && v.text.isNotBlank() -> appendLine("  [$id] ${v.text.toString().replace('\n', ' ')}")
+                    v.isClickable && id.isNotEmpty() -> appendLine("  [$id] (tappable ${v.javaClass.simpleName})")
+                }
+            }
+        }
+    }
+
+    private fun describeFragments(list: List<Fragment>, out: StringBuilder, indent: String) {
+        list.filter { it.isAdded && (it.isVisible || it is DialogFragment) }.forEach {
+            out.appendLine("${indent}fragment: ${it.javaClass.simpleName}")
+            describeFragments(it.childFragmentManager.fragments, out, "$indent  ")
+        }
+    }
+
+    /** The screen, with the toasts and sign-in messages that came up since the last report. */
+    fun report(): String = buildString {
+        append(describe())
+        val toasts = toasts()
+        toasts.drop(toastsSeen).forEach { appendLine("toast: ${it.replace('\n', ' ')}") }
+        toastsSeen = toasts.size
+        val logs = ShadowLog.getLogsForTag("FirebaseAuth")
+        logs.drop(logsSeen).forEach { appendLine("sms sent: ${it.msg}") }
+        logsSeen = logs.size
+    }
+
+    /** Sets switches of the backend stand-in (see [TestBackend.switch]). */
+    fun switch(vararg values: Pair<String, Any?>): Phone {
+        TestBackend.switch(*values)
+        return this
+    }
+
+    /** Draws the top window (a dialog if one is open, else the activity) into a PNG. */
+    fun screenshot(file: File) {
+        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity?.window?.decorView ?: return
+        val width = root.width.takeIf { it > 0 } ?: 720
+        val height = root.height.takeIf { it > 0 } ?: 1280
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        root.draw(canvas)
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** The Google account on the phone. */
+        const val GOOGLE_ACCOUNT = "sara.player@example.com"
+    }
+}
