@@ -1,6 +1,6 @@
-// Stand-in for CircularProgressBar (com.mikhaylopez:circularprogressbar), which no registry here
-// serves. Only the members the app calls: a ring with the progress (0 to 100) drawn as an arc
-// from the top, clockwise, in progressBarColor over a light background ring.
+// Stand-in for CircularProgressBar (com.mikhaylopez.circularprogressbar), served only from JitPack.
+// Only the members the app calls: a view drawing a grey ring with an arc from the top, clockwise,
+// for progress out of 100, in progressBarColor.
 package com.mikhaylopez.circularprogressbar
 
 import android.content.Context
@@ -11,24 +11,22 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-class CircularProgressBar @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : View(context, attrs) {
+class CircularProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    View(context, attrs) {
 
-    private val strokeWidth = 4f * resources.displayMetrics.density
+    private val strokeWidth = 4 * resources.displayMetrics.density
+    private val rect = RectF()
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = this@CircularProgressBar.strokeWidth
         color = Color.LTGRAY
     }
-    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val foregroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = this@CircularProgressBar.strokeWidth
         strokeCap = Paint.Cap.ROUND
         color = Color.BLACK
     }
-    private val ring = RectF()
 
     var progress: Float = 0f
         set(value) {
@@ -36,18 +34,18 @@ class CircularProgressBar @JvmOverloads constructor(
             invalidate()
         }
 
-    var progressBarColor: Int
-        get() = progressPaint.color
+    var progressBarColor: Int = Color.BLACK
         set(value) {
-            progressPaint.color = value
+            field = value
+            foregroundPaint.color = value
             invalidate()
         }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val inset = strokeWidth / 2
-        ring.set(inset, inset, width - inset, height - inset)
-        canvas.drawOval(ring, backgroundPaint)
-        canvas.drawArc(ring, -90f, 360f * progress / 100f, false, progressPaint)
+        val half = strokeWidth / 2
+        rect.set(paddingLeft + half, paddingTop + half, width - paddingRight - half, height - paddingBottom - half)
+        canvas.drawOval(rect, backgroundPaint)
+        canvas.drawArc(rect, -90f, 360f * progress / 100f, false, foregroundPaint)
     }
 }
