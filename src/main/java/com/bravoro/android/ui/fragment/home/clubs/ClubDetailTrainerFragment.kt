@@ -32,6 +32,7 @@ import com.bravoro.android.utils.showError
 import com.bravoro.android.utils.showNetworkError
 import com.bravoro.android.utils.setVisible
 import com.bravoro.android.viewmodel.ClubsViewModel
+import com.bravoro.android.viewmodel.getTrainersListings
 import com.bravoro.network_module.models.request.BookingSummaryRequest
 import com.bravoro.network_module.models.request.ClubDetailsRequest
 import com.bravoro.network_module.models.response.ResponseGeneral
@@ -118,7 +119,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun newDateSelected(selectedDate: String) {
-        viewModel.clubsApiRequest?.date = selectedDate
+        viewModel.clubsApiRequest?.value?.date = selectedDate
 
     }
 
@@ -184,7 +185,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             recycledViewPool.setMaxRecycledViews(0, 0)
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = dateAdapter
-            dateAdapter.setCallback { }
+            dateAdapter.callback = { }
             val spacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -197,7 +198,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         mBinding.rvDuration.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             adapter = durationAdapter
-            durationAdapter.setCallback { }
+            durationAdapter.callback = { }
             val spacing = resources.getDimensionPixelSize(R.dimen.dp6)
             addItemDecoration(
                 RecyclerViewItemDecorator(
@@ -206,19 +207,19 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                 ).apply { setView(mBinding.rvDuration) }
             )
         }
-        clubsTrainerAdapter.setLanguage(language)
-        clubsTrainerAdapter.setClubTrainer(true)
+        clubsTrainerAdapter.language = language
+        clubsTrainerAdapter.isClubTrainer = true
         mBinding.rvAvailableTrainer.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
             adapter = clubsTrainerAdapter
-            clubsTrainerAdapter.setSelectedDate(selectedDate)
+            clubsTrainerAdapter.selectedDate = selectedDate
         }
         clubsTrainerAdapter.setItemClickListener {
             val bundle = Bundle()
             bundle.putInt(Enums.BundleKeys.TRAINER_ID.key, it.profile?.id.getSafe())
             findNavController().navigate(R.id.action_clubDetailedFragment_to_trainerDetailFragment, bundle)
         }
-        clubsTrainerAdapter.setClubSlotClickListener { trainer, slot, _ ->
+        clubsTrainerAdapter.clubSlotClickListener = { trainer, slot, _ ->
             selectedTrainer = trainer
             selectedSlot = slot
             // Choosing a slot shows the next button; resetSelections is the only place it is
@@ -234,7 +235,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         dateAdapter.setItemClickListener {
             resetSelections()
             selectedDate = it.date.getSafe()
-            clubsTrainerAdapter.setSelectedDate(it.date.getSafe())
+            clubsTrainerAdapter.selectedDate = it.date.getSafe()
             Date = it
             branchId?.let { id -> getTrainersByDates(id, it) }
         }
@@ -258,8 +259,8 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
         // The chosen duration is stored in the view model and keys the trainer list;
         // notifyDataSetChanged redraws every trainer row with the new duration.
         durationAdapter.setItemClickListener {
-            viewModel.setPreSelectedDuration(it)
-            clubsTrainerAdapter.setDurationId(it.id)
+            viewModel.preSelectedDuration = it
+            clubsTrainerAdapter.durationId = it.id
             clubsTrainerAdapter.notifyDataSetChanged()
         }
     }
@@ -313,7 +314,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     private fun setAvailableDates(datesList: List<AvailableDate>?) {
         if (!datesList.isNullOrEmpty()) {
             if (selectedDate != null) {
-                clubsTrainerAdapter.setSelectedDate(selectedDate)
+                clubsTrainerAdapter.selectedDate = selectedDate
             }
             // Only the first date equal to selectedDate is flagged, and the flag is set on the
             // response object itself.
@@ -345,33 +346,9 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
         tvClubName.text = detail?.title.getSafe()
         // Load the image once the view has been measured
-        ivClubImage.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                // The listener removes itself before loading, so the image loads once. Returning
-                // true lets that frame draw.
-                ivClubImage.viewTreeObserver.removeOnPreDrawListener(this)
-                ivClubImage.continueLoad(
-                    this@ClubDetailTrainerFragment,
-                    detail?.imgUrl,
-                    detail?.title,
-                    R.drawable.ic_default_setpoint
-                )
-                return true
-            }
-        })
+        ivClubImage.viewTreeObserver.addOnPreDrawListener(ClubImagePreDrawListener(ivClubImage, this))
         tvTrainerName.text = trainer.profile?.name.getSafe()
-        ivTrainer.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                ivTrainer.viewTreeObserver.removeOnPreDrawListener(this)
-                ivTrainer.continueLoad(
-                    this@ClubDetailTrainerFragment,
-                    trainer.profile?.imageUrl,
-                    trainer.profile?.name,
-                    R.drawable.ic_default_setpoint
-                )
-                return true
-            }
-        })
+        ivTrainer.viewTreeObserver.addOnPreDrawListener(TrainerImagePreDrawListener(ivTrainer, this, trainer))
 
         // Example: with startAt "Starts at", currency "USD", price 50 and hr "hr", this reads
         // "Starts at USD 50 /hr".
@@ -468,7 +445,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
      */
     private fun getTrainersListings(branchId: Int) {
         if (context.isOnline()) {
-            val date = viewModel.getPreSelectedDateTrainer()?.date
+            val date = viewModel.preSelectedDateTrainer?.date
             val request = ClubDetailsRequest().apply {
                 this.date = date
                 lang = this@ClubDetailTrainerFragment.lang
@@ -492,7 +469,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     private fun getTrainersByDates(branchId: Int, date: AvailableDate) {
         if (context.isOnline()) {
-            val previousDate = viewModel.getPreSelectedDateTrainer()
+            val previousDate = viewModel.preSelectedDateTrainer
             previousDate?.date
             val request = ClubDetailsRequest().apply {
                 this.date = date.date
@@ -544,7 +521,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                     if (getAvailableDates) {
                         setAvailableDates(coaches = coaches)
                     }
-                } else data.showApiResponseErrors()
+                } else showApiResponseErrors(data)
             }
             is ResponseResult.Failure -> {
                 // Transport failures show the exception's localized message.
@@ -614,7 +591,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                         selectedTrainer?.profile?.id?.let { putInt(Enums.BundleKeys.COACH_ID.key, it) }
                     }
                     findNavController().navigate(R.id.action_clubDetailedFragment_to_bookingSummaryFragment, bundle)
-                } else data.showApiResponseErrors()
+                } else showApiResponseErrors(data)
             }
             is ResponseResult.Failure -> {
                 requireContext().showNetworkError(listOf(result.error.localizedMessage))
@@ -636,7 +613,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     private fun setCoachesData(coaches: CoachesResponse) {
         if (!coaches.trainers.isNullOrEmpty()) {
-            clubsTrainerAdapter.setTimeZone(coaches.timezone.getSafe())
+            clubsTrainerAdapter.timeZone = coaches.timezone.getSafe()
             clubsTrainerAdapter.setListItems(coaches.trainers as ArrayList<Trainer>)
         }
         // Order matters: checkNoTrainersAvailable hides the female switch and title, then
@@ -656,7 +633,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             // matching bookingSummaryRequest.durationId is used. Failing that, the adapter's
             // current position stays. Example: durations 30, 60 and 90 with 60 as default give
             // position 1, and the trainer list is then keyed to the 60 entry's id.
-            var selectedDurationPosition = durationAdapter.selectedDurationPosition
+            var selectedDurationPosition = durationAdapter.getSelectedDurationPosition()
             val duration =
                 if (!coaches.durations.isNullOrEmpty()) {
                     if (viewModel.bookingSummaryRequest == null) (coaches.durations as ArrayList<Duration>).find { it.isDefault == true } else (coaches.durations as ArrayList<Duration>).find { it.isSelected }
@@ -667,7 +644,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                 }
             } else selectedDurationPosition = coaches.durations?.indexOf(duration).getSafe()
             durationAdapter.setSelectedDuration(selectedDurationPosition)
-            clubsTrainerAdapter.setDurationId((coaches.durations as ArrayList<Duration>)[selectedDurationPosition].id)
+            clubsTrainerAdapter.durationId = (coaches.durations as ArrayList<Duration>)[selectedDurationPosition].id
             clubsTrainerAdapter.notifyDataSetChanged()
         }
 
@@ -698,7 +675,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * If some date already arrives flagged isSelected, the stored selectedDatePosition (initially
-     * 0) is kept. Otherwise it becomes the index whose date equals viewModel.getPreSelectedDate(),
+     * 0) is kept. Otherwise it becomes the index whose date equals viewModel.preSelectedDate,
      * keeping the old value when nothing matches.
      */
     private fun setAvailableDates(coaches: CoachesResponse?) {
@@ -706,7 +683,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             dateAdapter.setListItems(coaches?.availableDates as ArrayList<AvailableDate>)
             val slotPosition = coaches?.availableDates?.find { it.isSelected }
             if (slotPosition == null) coaches?.availableDates?.forEachIndexed { index, it ->
-                if (it.date == viewModel.getPreSelectedDate()?.date) selectedDatePosition = index
+                if (it.date == viewModel.preSelectedDate?.date) selectedDatePosition = index
             }
             dateAdapter.setSelectedDate(selectedDatePosition)
         }
@@ -726,7 +703,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun navigateToBookingSummary(bookingSummaryObject: BookingSummaryResponse) {
-        viewModel.setPreSelectedDateTrainer(dateAdapter.getSelectedDate())
+        viewModel.preSelectedDateTrainer = dateAdapter.getSelectedDate()
 
     }
 
