@@ -270,7 +270,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
 
         permissionDenied = TinyDB.getInstance().getBoolean(Constants.PERMISSION_DENIED, false)
 
-        val homeState: HomeSavedFragmentState? = clubsViewModel.getHomeState()
+        val homeState: HomeSavedFragmentState? = clubsViewModel.homeState
 
         selectedDate = getSafe(homeState?.selectedDate)
 
@@ -290,7 +290,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
         }
 
         // The last page, 0 for grid and 1 for list, comes from the activity-scoped view model.
-        selectedViewPosition = genericViewModel.lastViewedScreen
+        selectedViewPosition = genericViewModel.getLastViewedScreen()
 
         /** Restore the last viewed page, grid or list  */
         try {
@@ -617,7 +617,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
      * holds only the city and the date.
      */
     private fun getClubsRequest(position: Int, filterDate: String): ClubRequest {
-        val filtersRequest = clubsViewModel.getFiltersRequest()
+        val filtersRequest = clubsViewModel.filtersRequest
 
         val tagList = ArrayList<Int>()
         val typeList = ArrayList<Int>()
@@ -697,7 +697,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
 
     private fun getCityId(citiesId: ArrayList<Int>?) {
         try {
-            clubsViewModel.currentLocation.observe(this) {
+            clubsViewModel.getCurrentLocation().observe(this) {
                 val city = getMetaData()?.cities?.filter { it.isDefault == true }
                 if (city != null) {
                     for (places in city) {
@@ -955,7 +955,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
         this.homeSportsAdapter = HomeSportsAdapter()
         val list = ArrayList<Sports>()
         getMetaData()?.sports?.filter { it.isDefault == true }?.forEachIndexed { index, sport ->
-            homeSportsAdapter.setCheckedPosition(index)
+            homeSportsAdapter.checkedPosition = index
             sportsType = sport.id
             clubsViewModel.selectedSportType.postValue(sport.id)
         }

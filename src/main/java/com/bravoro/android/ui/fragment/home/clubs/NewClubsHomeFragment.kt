@@ -80,7 +80,6 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
             swipeRefresh.setOnRefreshListener {
                 if (activity is HomeActivity) {
                     (activity as HomeActivity).apply {
-                        centralizedLatLng
                         doLocationWork()
                     }
 
@@ -89,7 +88,7 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
                 // loader, and only after the first load.
                 swipeRefresh.isRefreshing = false
 
-                val clubRequest = clubsViewModel.clubRequest
+                val clubRequest = clubsViewModel.currentClubsApiRequest
                 // CDN loading is used only when metadata explicitly allows it, and a missing flag
                 // means the API is used.
                 if (metaData?.cdns?.allowCdn == true) {
@@ -115,7 +114,7 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
         // fragment is created again.
         lang = TinyDB.getInstance().getString(Enums.TinyDBKeys.SAVED_LANG.key, Constants.ENG_LANG)
         firstTimeCall = true
-        val clubRequest = getRequestWithoutFilters(clubsViewModel.clubRequest)
+        val clubRequest = getRequestWithoutFilters(clubsViewModel.currentClubsApiRequest)
 
         if (metaData?.cdns?.allowCdn == true) {
             getHomeWithoutSlot(clubRequest, clubRequest?.cityId)
@@ -448,7 +447,7 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
         // Reloads the unfiltered listing when the screen returns, but not during the first load
         // that onCreate already started.
         if (!firstTimeCall && fragmentState == 0) {
-            val clubRequest = getRequestWithoutFilters(clubsViewModel.clubRequest)
+            val clubRequest = getRequestWithoutFilters(clubsViewModel.currentClubsApiRequest)
 
             if (metaData?.cdns?.allowCdn == true) {
                 getHomeWithoutSlot(getRequestWithoutFilters(clubRequest), clubRequest?.cityId)
