@@ -77,7 +77,8 @@ object PackageRoutes {
                 mapOf(
                     "packages" to mine(call.store, sale) + mapOf(
                         "club" to call.store.branch(sale.int("branch_id"))?.get("title"),
-                        "is_cancellable" to false,
+                        // No cancel call exists; an unused package offers the way to ask for one.
+                        "is_cancellable" to (sale.int("usage_count") == 0),
                         "package_old_price" to offer["package_old_price"],
                         "payment_card_brand" to null,
                         "payment_card_last_4" to null,
@@ -119,7 +120,8 @@ object PackageRoutes {
         val offer = offer(store, sale.int("package_id"))!!
         return common(store, offer) + mapOf(
             "id" to sale["id"].toString(),
-            "package_id" to offer["id"],
+            // The app opens a bought package's detail by this id, as it does with a new sale's id.
+            "package_id" to sale["id"],
             "discount_price" to offer["price"],
             "expiry_date" to sale["expiry_date"],
             "remaining_count" to sale["remaining_count"],

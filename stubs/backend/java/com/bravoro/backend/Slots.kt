@@ -107,7 +107,8 @@ object Slots {
      * A branch's slots on [day] for one duration, split at midnight: each start within [hours]
      * with the first of [courts] that is free for the whole duration (and the coach, when one is
      * given). A start with no free court is booked; a start that has passed is not bookable.
-     * [cost] is what a slot costs, given the court's price record.
+     * [cost] is what a slot costs, given the court's price record. A slot's gender is 2 on a ladies'
+     * court and 1 (anyone) on the others, as the trainer and ranker lists filter them.
      */
     fun slots(
         store: Store,
@@ -140,7 +141,7 @@ object Slots {
                 "slot_id" to slotId,
                 "duration_id" to duration.int("id"),
                 "price" to courtPrice?.let { cost(it).toInt() },
-                "gender" to if (court["female_only"] == true) 2 else null,
+                "gender" to if (court["female_only"] == true) 2 else 1,
             )
         }
         return all.partition { it["date"] == day.toString() }
