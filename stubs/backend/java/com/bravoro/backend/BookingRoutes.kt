@@ -268,7 +268,8 @@ object BookingRoutes {
             ?: Slots.price(branch, court.int("id"), call.int("duration_id"))
             ?: return Chosen(refusal = call.fail(422, "The court slot price id is invalid."))
         val duration = Slots.duration(branch, price.int("duration_id"))!!
-        val trainer = call.int("coach_id")?.let { id ->
+        // A court booking sends coach id 0: no coach.
+        val trainer = call.int("coach_id")?.takeIf { it > 0 }?.let { id ->
             store.trainers.firstOrNull { it.int("id") == id && it["branch_id"] == branch["branch_id"] }
                 ?: return Chosen(refusal = call.fail(422, "The coach is not at this club."))
         }
