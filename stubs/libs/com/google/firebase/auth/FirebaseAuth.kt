@@ -2,7 +2,8 @@
 // registry here serves. Only the members the app calls. No SMS can be sent from here: a
 // verification code is made up, "sent" by writing it to the log (tag FirebaseAuth), and kept.
 // Signing in with the code that was sent for a verification id succeeds; any other code fails
-// with FirebaseAuthInvalidCredentialsException. A signed-in user's ID token is
+// with FirebaseAuthInvalidCredentialsException; a resend with the ForceResendingToken sends a new
+// code for the same verification id, and the earlier one stops working. A signed-in user's ID token is
 // "phone-id-token:<phone number>", or "google-id-token:<email>" after a Google sign-in through
 // the FirebaseUI stand-in.
 package com.google.firebase.auth
@@ -106,11 +107,13 @@ class PhoneAuthProvider private constructor() {
         open fun onCodeSent(verificationId: String, token: ForceResendingToken) {}
     }
 
-    class ForceResendingToken internal constructor(val phoneNumber: String) : Parcelable {
-        constructor(parcel: Parcel) : this(parcel.readString()!!)
+    /** Resends within the same verification: the verification id stays, a new code is sent for it. */
+    class ForceResendingToken internal constructor(val phoneNumber: String, val verificationId: String) : Parcelable {
+        constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(phoneNumber)
+            parcel.writeString(verificationId)
         }
 
         override fun describeContents() = 0
@@ -128,7 +131,7 @@ class PhoneAuthProvider private constructor() {
         activity: Activity,
         callbacks: OnVerificationStateChangedCallbacks,
         forceResendingToken: ForceResendingToken?
-    ) = sendCode(phoneNumber, callbacks)
+    ) = sendCode(phoneNumber, callbacks, forceResendingToken?.verificationId)
 
     companion object {
         /** verification id -> (phone number, code sent) */
@@ -144,7 +147,7 @@ class PhoneAuthProvider private constructor() {
         @JvmStatic
         fun getCredential(verificationId: String, smsCode: String) = PhoneAuthCredential(verificationId, smsCode)
 
-        private fun sendCode(phoneNumber: String, callbacks: OnVerificationStateChangedCallbacks) {
+        private fun sendCode(phoneNumber: String, callbacks: OnVerificationStateChangedCallbacks, resendFor: String? = null) {
             Handler(Looper.getMainLooper()).post {
                 // E.164: a plus sign and 8 to 15 digits.
                 if (!Regex("\\+\\d{8,15}").matches(phoneNumber)) {
@@ -156,11 +159,11 @@ class PhoneAuthProvider private constructor() {
                     )
                     return@post
                 }
-                val verificationId = UUID.randomUUID().toString()
+                val verificationId = resendFor ?: UUID.randomUUID().toString()
                 val code = Random.nextInt(0, 1_000_000).toString().padStart(6, '0')
                 sentCodes[verificationId] = phoneNumber to code
                 Log.i("FirebaseAuth", "Verification code for $phoneNumber: $code")
-                callbacks.onCodeSent(verificationId, ForceResendingToken(phoneNumber))
+                callbacks.onCodeSent(verificationId, ForceResendingToken(phoneNumber, verificationId))
             }
         }
     }

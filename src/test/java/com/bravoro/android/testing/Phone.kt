@@ -341,15 +341,25 @@ class Phone {
         return this
     }
 
-    /** Draws the top window (a dialog if one is open, else the activity) into a PNG. */
+    /** Draws the screen into a PNG: the activity, and over it the open dialogs on a dimmed back. */
     fun screenshot(file: File) {
-        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity?.window?.decorView ?: return
+        val root = activity?.window?.decorView ?: return
         val width = root.width.takeIf { it > 0 } ?: 720
-        val height = root.height.takeIf { it > 0 } ?: 1280
+        val height = root.height.takeIf { it > 0 } ?: 1520
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         root.draw(canvas)
+        for (dialog in shownDialogs()) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.drawColor(Color.argb(128, 0, 0, 0))
+            canvas.save()
+            // A dialog that does not fill the screen sits in its middle, a sheet at its bottom.
+            val sheet = dialog.javaClass.name.contains("BottomSheet")
+            canvas.translate(((width - view.width) / 2).toFloat(), if (sheet) (height - view.height).toFloat() else ((height - view.height) / 2).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
