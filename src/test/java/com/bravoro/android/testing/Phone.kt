@@ -5,8 +5,11 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -27,9 +30,11 @@ import com.bravoro.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.FirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -88,6 +93,11 @@ class Phone {
             .apply { isAccessible = true }
             .invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "fcm-token-0123456789abcdef",
                 app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        // The app's content providers start with its process, as on a phone.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         ShadowLog.clear()
         return start()
     }
@@ -233,6 +243,35 @@ class Phone {
         return settle()
     }
 
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+
+    /** A permission request of the activity on top that the user has not answered yet. */
+    private fun permissionRequest(): ShadowActivity.PermissionsRequest? =
+        activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    /** Answers the system's permission prompt: allows or denies what the app asked for. */
+    fun answerPermissions(allow: Boolean): Phone {
+        val request = permissionRequest() ?: error("no permission is being asked for")
+        answered += request
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        return settle()
+    }
+
+    /** Play services hands the app a new push token: its messaging service's onNewToken runs. */
+    fun newPushToken(token: String): Phone {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+            ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
+        messaging.onNewToken(token)
+        return settle()
+    }
+
     /** The last verification code the sign-in stand-in sent by SMS, from its log. */
     fun sentCode(): String? = ShadowLog.getLogsForTag("FirebaseAuth")
         .mapNotNull { Regex("(\\d{6})$").find(it.msg)?.groupValues?.get(1) }.lastOrNull()
@@ -247,7 +286,14 @@ class Phone {
         return settle()
     }
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The open dialogs of the activity on top. */
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> owner(context.baseContext)
+        else -> null
+    }
 
     private fun roots(): List<View> {
         val views = mutableListOf<View>()
@@ -304,6 +350,9 @@ class Phone {
         appendLine("activity: ${activity?.javaClass?.simpleName}")
         describeFragments((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty(), this, "")
         shownDialogs().forEach { appendLine("dialog: ${it.javaClass.simpleName}") }
+        permissionRequest()?.let { request ->
+            appendLine("permission prompt (allow/deny): ${request.requestedPermissions.joinToString { it.substringAfterLast('.') }}")
+        }
         for (root in roots()) {
             walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
                 val id = idName(v)

@@ -80,6 +80,7 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
             swipeRefresh.setOnRefreshListener {
                 if (activity is HomeActivity) {
                     (activity as HomeActivity).apply {
+                        getCentralizedLatLng()
                         doLocationWork()
                     }
 
