@@ -1,10 +1,13 @@
 // Stand-in for the PayTabs payment SDK (com.payment.paymentsdk), which is not served by any
-// registry. Only the members the app calls. No payment gateway is reachable here, so a payment
-// answers unpaid: the error callback, with the SDK's "network" message. Only test code may set
+// registry. Only the members the app calls. Like the SDK, a payment opens the SDK's own screen and
+// answers once that screen closes. No payment gateway is reachable here, so a payment answers
+// unpaid: the error callback, with the SDK's "network" message. Only test code may set
 // nextTransaction to make the next payment finish with a transaction.
 package com.payment.paymentsdk
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
@@ -12,8 +15,28 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface
 
-class PaymentSdkActivity {
+class PaymentSdkActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val answer = callback
+        callback = null
+        val transaction = nextTransaction
+        nextTransaction = null
+        val cartId = intent.getStringExtra(CART_ID)
+        finish()
+        Handler(Looper.getMainLooper()).post {
+            if (transaction != null) answer?.onPaymentFinish(transaction)
+            else answer?.onError(PaymentSdkError(code = 1, msg = "Payment gateway unreachable for cart $cartId", trace = null))
+        }
+    }
+
     companion object {
+        private const val CART_ID = "com.payment.paymentsdk.CART_ID"
+
+        /** The app's callback for the payment under way. */
+        private var callback: CallbackPaymentInterface? = null
+
         /** Test code only: the transaction the next payment finishes with (used once). */
         @JvmStatic
         var nextTransaction: PaymentSdkTransactionDetails? = null
@@ -24,19 +47,8 @@ class PaymentSdkActivity {
             ptConfigData: PaymentSdkConfigurationDetails,
             callback: CallbackPaymentInterface
         ) {
-            val transaction = nextTransaction
-            nextTransaction = null
-            // The real SDK answers after its own screen closes, never inside this call.
-            Handler(Looper.getMainLooper()).post {
-                if (transaction != null) callback.onPaymentFinish(transaction)
-                else callback.onError(
-                    PaymentSdkError(
-                        code = 1,
-                        msg = "Payment gateway unreachable for cart ${ptConfigData.cartId}",
-                        trace = null
-                    )
-                )
-            }
+            this.callback = callback
+            context.startActivity(Intent(context, PaymentSdkActivity::class.java).putExtra(CART_ID, ptConfigData.cartId))
         }
     }
 }

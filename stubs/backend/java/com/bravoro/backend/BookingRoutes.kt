@@ -89,10 +89,10 @@ object BookingRoutes {
                             "payment_gateway" to branch["payment_gateway"],
                             "pay_for_friend_count" to PLAYERS - 1,
                             "sport_id" to branch["sport_id"],
-                            "training_players_count" to if (category == 2) 1 else null,
+                            "training_players_count" to if (category == 2) PLAYERS else null,
                             "is_partial_payment" to branch["is_partial_payment"],
                             "is_after_midnight" to afterMidnight(branch, at),
-                            "split_payment" to (category == 1 && branch["split_payment"] == true),
+                            "split_payment" to (branch["split_payment"] == true),
                             "split_payment_education_popup" to false,
                             "allow_physical_court_block" to false,
                             "durations" to branch.recs("durations").map {
@@ -139,7 +139,7 @@ object BookingRoutes {
                     "discount_amount" to money(discount(coupon, amount)),
                     "total_amount" to money(total),
                     "split_payment_amount" to money(total / PLAYERS),
-                    "split_pricing" to splitPricing(total),
+                    "split_pricing" to splitPricing(total, amount),
                 )
             )
         }
@@ -302,8 +302,10 @@ object BookingRoutes {
         if (method == CASH && branch.int("cash_booking") != 1) return call.fail(422, "This club does not take cash.")
         val price = slot.amount
         val total = price - (coupon?.let { discount(it, price) } ?: 0.0)
-        val split = call.flag("split_payment") && slot.trainer == null
-        val players = (call.int("player_partners_count")?.plus(1) ?: PLAYERS).coerceAtLeast(2)
+        val split = call.flag("split_payment")
+        // A court is shared between the players its summary names; a training between the players
+        // the app counts.
+        val players = if (slot.trainer == null) PLAYERS else (call.int("player_partners_count") ?: 2).coerceIn(2, PLAYERS)
         val share = if (split) total - total / players * (players - 1) else total
         // Cash and packages confirm at once; a gateway's transaction in the request is a card
         // payment made; any other card payment is still to be made.
@@ -386,11 +388,12 @@ object BookingRoutes {
         if (coupon["discount_type"] == "percentage") amount * coupon.num("discount_value") / 100
         else minOf(coupon.num("discount_value"), amount)
 
-    fun splitPricing(total: Double) = listOf(2, PLAYERS).map { players ->
+    /** What each player pays when [total] is shared by 2 up to PLAYERS; [subTotal] before a discount. */
+    fun splitPricing(total: Double, subTotal: Double = total) = (2..PLAYERS).map { players ->
         val each = total / players
         mapOf(
             "player_count" to players, "organizer_amount" to money(total - each * (players - 1)),
-            "player_amount" to money(each), "total_amount" to money(total),
+            "player_amount" to money(each), "total_amount" to money(total), "sub_total" to money(subTotal),
         )
     }
 

@@ -85,10 +85,8 @@ public abstract class FragmentBookingSummaryBinding extends ViewDataBinding {
     public final Group groupPaymentstype;
     public final Guideline guideline3;
     public final ViewCustomRadioButtonBinding hyperpay;
-    public final ImageView ivFull;
     public final ImageView ivMinus;
     public final ImageView ivPlus;
-    public final ImageView ivSplit;
     public final ViewCustomRadioButtonBinding madaCard;
     public final RelativeLayout msgCont;
     public final TextView msgTv;
@@ -154,7 +152,7 @@ public abstract class FragmentBookingSummaryBinding extends ViewDataBinding {
                                             CustomIconTextView cusIconTextGender, CustomIconTextView cusIconTextRank, CustomIconTextView cusIconTextSports, CustomIconTextView cusIconTextTrainer, CustomIconTitleView cusIconTitle,
                                             CustomIconTitleView cusIconTitleRight, CustomThumbnailTitleView cusThumbTitle, TextView cusTimeTextView4, TextView cusTimeTextView5, TextView cusTimeTextView6, TextView cusTimeTextView7, TextView cusTimeTextView8,
                                             CustomThumbnailTitleDescView cusTitleView, RelativeLayout discountCont, TextView errorView, TextInputEditText etDiscount, Group groupPackages, Group groupPayments,
-                                            Group groupPaymentstype, Guideline guideline3, ViewCustomRadioButtonBinding hyperpay, ImageView ivFull, ImageView ivMinus, ImageView ivPlus, ImageView ivSplit, ViewCustomRadioButtonBinding madaCard, RelativeLayout msgCont, TextView msgTv,
+                                            Group groupPaymentstype, Guideline guideline3, ViewCustomRadioButtonBinding hyperpay, ImageView ivMinus, ImageView ivPlus, ViewCustomRadioButtonBinding madaCard, RelativeLayout msgCont, TextView msgTv,
                                             RelativeLayout payCont, RelativeLayout paymentCont, LinearLayout paymentTypesCont, ViewCustomRadioButtonBinding paytabs, RelativeLayout playerCountCont, RadioGroup rgPayments,
                                             RecyclerView rvDurations, RecyclerView rvPackages, NestedScrollView scrollView, TextView splitAmountTv, Group splitGroup, TextView splitTv, SwitchCompat switchPublic, TextView textView3, TextView textView5, TextInputLayout tietDiscount,
                                             RelativeLayout toggleCont, ImageView toolbarBack, TextView tvAED, TextView tvAfterMidnight, TextView tvAmount, TextView tvAmountReceived, TextView tvApply, TextView tvBillingAddress, TextView tvBillingDetail,
@@ -204,10 +202,8 @@ public abstract class FragmentBookingSummaryBinding extends ViewDataBinding {
         this.groupPaymentstype = groupPaymentstype;
         this.guideline3 = guideline3;
         this.hyperpay = hyperpay;
-        this.ivFull = ivFull;
         this.ivMinus = ivMinus;
         this.ivPlus = ivPlus;
-        this.ivSplit = ivSplit;
         this.madaCard = madaCard;
         this.msgCont = msgCont;
         this.msgTv = msgTv;

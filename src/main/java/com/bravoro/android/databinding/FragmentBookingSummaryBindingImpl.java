@@ -19,8 +19,8 @@ public class FragmentBookingSummaryBindingImpl extends FragmentBookingSummaryBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // One slot per bound view, 0 through 96, matching the 97 passed to mapBindings below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(97);
+        // One slot per bound view, 0 through 94, matching the 95 passed to mapBindings below.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(95);
         // The view in slot 2, the radio group, includes view_custom_radio_button five times. Those
         // bindings land in slots 4 to 8, in the same order as the parallel arrays.
         sIncludes.setIncludes(2, 
@@ -120,8 +120,6 @@ public class FragmentBookingSummaryBindingImpl extends FragmentBookingSummaryBin
         sViewsWithIds.put(com.bravoro.android.R.id.bPackages, 92);
         sViewsWithIds.put(com.bravoro.android.R.id.bConfirmPackage, 93);
         sViewsWithIds.put(com.bravoro.android.R.id.bPayment, 94);
-        sViewsWithIds.put(com.bravoro.android.R.id.ivFull, 95);
-        sViewsWithIds.put(com.bravoro.android.R.id.ivSplit, 96);
     }
     // views
     @NonNull
@@ -130,9 +128,9 @@ public class FragmentBookingSummaryBindingImpl extends FragmentBookingSummaryBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public FragmentBookingSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree once and fills a 97 element array. Any slot whose
+        // mapBindings walks the inflated tree once and fills a 95 element array. Any slot whose
         // view is absent from the layout stays null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 97, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, sIncludes, sViewsWithIds));
     }
     private FragmentBookingSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields, one per included radio button binding,
@@ -179,10 +177,8 @@ public class FragmentBookingSummaryBindingImpl extends FragmentBookingSummaryBin
             , (androidx.constraintlayout.widget.Group) bindings[44]
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
             , (com.bravoro.android.databinding.ViewCustomRadioButtonBinding) bindings[6]
-            , (android.widget.ImageView) bindings[95]
             , (android.widget.ImageView) bindings[50]
             , (android.widget.ImageView) bindings[52]
-            , (android.widget.ImageView) bindings[96]
             , (com.bravoro.android.databinding.ViewCustomRadioButtonBinding) bindings[7]
             , (android.widget.RelativeLayout) bindings[77]
             , (android.widget.TextView) bindings[80]
