@@ -686,7 +686,7 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         val tempList = arrayListOf<Sports>()
         // If several sports are marked default, the last one's index and id win.
         getMetaData()?.sports?.filter { it.isDefault == true }?.forEachIndexed { index, sports ->
-            homeSportsAdapter.setCheckedPosition(index)
+            homeSportsAdapter.checkedPosition = index
             sportsType = sports.id
             clubsViewModel.selectedSportType.postValue(sports.id)
         }
