@@ -52,7 +52,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     }
 
     interface OTPReceiveListener {
-        fun onOTPReceived(otp: String?)
+        fun onOTPReceived(otp: String)
         fun onOTPTimeOut()
     }
 }

@@ -147,7 +147,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
      * startActivity throws when no app can handle the intent, for example when the pinned package
      * is absent. The noAppInstalled text is shown then. Nothing is returned.
      */
-    private fun isHandlerAvailable(intent: Intent?) {
+    private fun isHandlerAvailable(intent: Intent) {
         try {
             startActivity(intent)
         } catch (e: Exception) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
+import com.canhub.cropper.*
 import com.bravoro.android.R
 
 /**

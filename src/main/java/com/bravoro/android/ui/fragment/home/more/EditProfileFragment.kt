@@ -78,7 +78,7 @@ import com.bravoro.network_module.repository.RetrofitBuilder
 import com.bravoro.network_module.utils.Enums.RetrofitBaseUrl
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -120,13 +120,13 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     lateinit var fileUtils: FileUtils
     private var file: File? = null
 
-    private val viewModel: EditProfileViewModel by viewModels { EditProfileViewModel.ViewModelFactory() }
+    private val viewModel: EditProfileViewModel by viewModels { EditProfileViewModel.EditProfileViewModelFactory() }
 
     private lateinit var cropImage: ActivityResultLauncher<CropImageContractOptions>
     private var cloudinaryBaseUrl = ""
 
-    private var widthValue: String = ""
-    private var heightValue: String = ""
+    var widthValue: String = ""
+    var heightValue: String = ""
 
     private val genericViewModel: GenericViewModel by lazy {
         ViewModelProvider(
@@ -1137,14 +1137,14 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun restoreUserSettings(): Boolean {
-        val name = viewModel.getName()
-        val phoneCode = viewModel.getPhoneCode()
-        val phone = viewModel.getPhone()
-        val instagram = viewModel.getInstagram()
-        val city = getSafe(viewModel.getCity())
-        val gender = getSafe(viewModel.getGender())
-        val expertiseLevel = getSafe(viewModel.getExpertiseLevel())
-        val countryId = getSafe(viewModel.getCountryId())
+        val name = viewModel.name
+        val phoneCode = viewModel.phoneCode
+        val phone = viewModel.phone
+        val instagram = viewModel.instagram
+        val city = getSafe(viewModel.city)
+        val gender = getSafe(viewModel.gender)
+        val expertiseLevel = getSafe(viewModel.expertiseLevel)
+        val countryId = getSafe(viewModel.countryId)
         Log.d(
             "RESTORING_STATE",
             "$name == $phoneCode == $phone == $instagram == $city == $gender == $expertiseLevel"

@@ -143,7 +143,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    0,
                    language?.shop?.shop.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
            moreData.add(
@@ -151,7 +151,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    2,
                    more.bookingHistory.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -160,7 +160,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    3,
                    it.matchLanding?.ranking.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -169,7 +169,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    8,
                    it.navDrawer?.trainers.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -178,7 +178,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    4,
                    it.packageDetails?.myPackage.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
            moreData.add(
@@ -204,7 +204,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                        ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -237,7 +237,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                        ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -264,7 +264,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                        ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -273,7 +273,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    7,
                    more.logout.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -282,7 +282,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
            val menuState = SessionManager.Singleton.INSTANCE.getMenuState()
            moreData.forEach {
                if (it.parentId == menuState) {
-                   it.expanded = true
+                   it.isExpanded = true
                }
            }
        }
@@ -441,13 +441,13 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                         )
                         hideLoader()
                     }
-                    is ResponseResult.ApiError<*> -> {
+                    is ResponseResult.ApiError -> {
                         // On an API error the stored session keys are cleared as well, but no
                         // navigation happens here. The auth screen is opened only from the success
                         // path.
                         clearDB()
                         hideLoader()
-                        val errorResponse = it as ResponseResult.ApiError<*>
+                        val errorResponse = it as ResponseResult.ApiError
                         val errorModel = errorResponse.generalResponse
                         errorModel.errors?.get(0)?.let { it1 ->
                             showError(requireActivity(), it1.toString())
