@@ -448,7 +448,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                 val cities = countriesList[position].cities
                 if (cities.isNullOrEmpty() == false) {
                     citiesList = cities as ArrayList<CityX>
-                    customAdapter.setCountryNames(cities.map { it.name } as ArrayList<String>)
+                    customAdapter.countryNames = cities.map { it.name } as ArrayList<String>
                     setCitiesList(cities)
 
                     setItemSelectedListener()

@@ -117,11 +117,11 @@ class CardsFragment : BaseFragment(), View.OnClickListener {
     private fun setRecyclerView() {
         adapter = CardsAdapter(requireContext(), mBinding.rvCards)
         // If language data is still null at this point, the adapter receives null.
-        adapter.setCardsListing(languageData?.cardsListing)
-        adapter.setDefaultChangeListener{ paymentMethod ->
+        adapter.cardsListing = languageData?.cardsListing
+        adapter.defaultChangeListener = { paymentMethod ->
             handleDefaultSetting(paymentMethod)
         }
-        adapter.setCardsClickListener { item,index ->
+        adapter.cardsClickListener = { item,index ->
             val args = Bundle()
             // The card's list position is passed as the background key for the details screen.
             val backgroundRes = index
