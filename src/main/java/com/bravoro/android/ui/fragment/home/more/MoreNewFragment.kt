@@ -235,6 +235,11 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                            more.aboutUs.getSafe(),
                            6
                        ),
+                       MoreChildData(
+                           4,
+                           more.contactUs.getSafe(),
+                           6
+                       ),
                    ),
                    false,
                    isHaveChild = true
@@ -382,6 +387,9 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                         }
                         3 -> {
                             findNavController().navigate(R.id.action_moreFragment_to_aboutUsFragment)
+                        }
+                        4 -> {
+                            findNavController().navigate(R.id.action_moreFragment_to_contactUsFragment)
                         } }
                 }
             }
