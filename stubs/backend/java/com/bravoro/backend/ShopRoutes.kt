@@ -1,11 +1,15 @@
 package com.bravoro.backend
 
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
 /**
  * Shop: the classifieds' metadata, the approved ads (all, or of a category) and the player's own
  * ads in every status (0 pending, 1 approved, 2 disapproved, 3 sold out, 4 expired, 5 inactive),
  * an ad's detail, its contact counter, posting an ad (multipart; it waits for review as
  * pending), editing one (multipart with _method=PUT; back to pending), the owner's status
- * changes, and the orders (fixtures).
+ * changes, and the orders (fixtures). An ad's views count the detail requests of other players;
+ * times go out in epoch seconds.
  */
 object ShopRoutes {
 
@@ -29,6 +33,7 @@ object ShopRoutes {
             val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() }
                 ?.takeIf { if (call.flag("my_ads")) mine(call, it) else it.int("status") == 1 || mine(call, it) }
                 ?: return@get call.fail(404, "This ad was not found.")
+            if (!mine(call, ad)) ad["views"] = (ad.int("views") ?: 0) + 1
             call.ok(mapOf("classified" to detail(call.store, ad)))
         }
 
@@ -61,6 +66,9 @@ object ShopRoutes {
                 ?: return@post call.fail(404, "This ad was not found.")
             val deleted = call.parts.filter { it.name == "classified_images_deleted[]" }.mapNotNull { it.value.trim().toIntOrNull() }
             ad.recs("classified_images").removeAll { it.int("id") in deleted }
+            call.int("default_image_id")?.let { cover ->
+                ad.recs("classified_images").forEach { it["is_default"] = if (it.int("id") == cover) 1 else 0 }
+            }
             edit(call, ad)
             ad["status"] = 0
             call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
@@ -72,7 +80,7 @@ object ShopRoutes {
             val status = call.int("status")?.takeIf { it in ownerStatuses } ?: return@patch call.fail(422, "This status can't be set.")
             ad["status"] = status
             ad["updated_at"] = Slots.stamp(Slots.now(Slots.zone(null)))
-            call.ok(null)
+            call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
         }
 
         r.get("api/v1/orders", auth = true) { call -> call.ok(mapOf("orders" to call.store.orders.map { it - "detail" })) }
@@ -121,8 +129,8 @@ object ShopRoutes {
         "status" to ad["status"],
         "city_id" to ad["city"],
         "classified_type" to ad["classified_type"],
-        "created_at" to ad["created_at"],
-        "updated_at" to ad["updated_at"],
+        "created_at" to seconds(ad["created_at"]),
+        "updated_at" to seconds(ad["updated_at"]),
         "expiry_days" to ad["expiry_days"],
         "classified_currency" to mapOf("code" to currency(store, ad.int("currency"))),
         "classified_brand" to mapOf("description" to mapOf("title" to title(store.classifiedMetadata.recs("brands"), ad.int("brand")))),
@@ -144,9 +152,16 @@ object ShopRoutes {
         "seller_phone" to ad["seller_phone"],
         "seller_phone_code" to ad["seller_phone_code"],
         "seller_picture" to null,
-        "created_at" to ad["created_at"],
-        "updated_at" to ad["updated_at"],
+        "created_at" to seconds(ad["created_at"]),
+        "updated_at" to seconds(ad["updated_at"]),
         "classified_images" to ad["classified_images"],
         "contacts" to ad["contacts"],
+        "views" to (ad.int("views") ?: 0),
+        "disapproved_reason" to ad["disapproved_reason"],
     )
+
+    /** A stored stamp (yyyy-MM-dd HH:mm:ss, the stand-in's zone) in epoch seconds. */
+    private fun seconds(stamp: Any?): Long? = (stamp as? String)?.let {
+        Slots.epochSeconds(LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), Slots.zone(null))
+    }
 }

@@ -11,13 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.bravoro.android.R;
 
 /**
- * fragment_shopify has no views with ids, so this holds only the root.
+ * The 2 views of fragment_shopify that the code reaches, in alphabetical order.
  */
 public abstract class FragmentShopifyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvComingSoon;
+    @NonNull
+    public final android.webkit.WebView wvShopify;
 
     protected FragmentShopifyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvComingSoon
+        , android.webkit.WebView wvShopify
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvComingSoon = tvComingSoon;
+        this.wvShopify = wvShopify;
     }
 
     @NonNull

@@ -13,7 +13,9 @@ public class FragmentShopifyBindingImpl extends FragmentShopifyBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.wvShopify, 1);
+        sViewsWithIds.put(R.id.tvComingSoon, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class FragmentShopifyBindingImpl extends FragmentShopifyBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentShopifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentShopifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.webkit.WebView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

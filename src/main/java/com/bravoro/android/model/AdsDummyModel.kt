@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * The ad being created, filled field by field by the create-ad form and handed to the review
- * screen. Images are passed by reference within the process and are not written to a Parcel.
+ * screen. Images and the ids of an edited ad's removed pictures are passed by reference within the
+ * process and are not written to a Parcel.
  */
 class AdsDummyModel() : Parcelable {
     var category: String? = null
@@ -22,6 +23,7 @@ class AdsDummyModel() : Parcelable {
     var classifiedType: Int? = null
     var description: String? = null
     var images: ArrayList<ClassifiedsAddImagesModel>? = null
+    var deletedImages: ArrayList<Int>? = null
     var contactName: String? = null
     var contactCode: String? = null
     var contactNumber: String? = null

@@ -35,8 +35,8 @@ object Constants {
     val PAY_FOR_FRIENDS = 3212312
 
     const val PDFURL = "PDF Url"
-    var DefaultMaxLength = 15
-    var DefaultMinLength = 1
+    var defaultMaxLength = 15
+    var defaultMinLength = 1
     const val IS_DISCOUNTED_KEY = "IS_DISCOUNTED_KEY"
     /**
      * Payment method codes are vars, so any caller can change them at runtime.

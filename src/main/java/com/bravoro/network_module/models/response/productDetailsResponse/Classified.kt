@@ -17,7 +17,11 @@ data class Classified(
     @Json(name = "seller_phone") val sellerPhone: String?,
     @Json(name = "seller_phone_code") val sellerPhoneCode: String?,
     @Json(name = "seller_picture") val sellerPicture: String?,
-    @Json(name = "created_at") val createdAt: String?,
-    @Json(name = "updated_at") val updatedAt: String?,
-    @Json(name = "classified_images") val classifiedImages: List<ClassifiedImage>?
+    @Json(name = "created_at") val createdAt: Int?,
+    @Json(name = "updated_at") val updatedAt: Int?,
+    @Json(name = "classified_images") val classifiedImages: List<ClassifiedImage>?,
+    @Json(name = "status") val status: Int?,
+    @Json(name = "views") val views: Int?,
+    @Json(name = "contacts") val contacts: Int?,
+    @Json(name = "disapproved_reason") val disapprovedReason: String?
 )

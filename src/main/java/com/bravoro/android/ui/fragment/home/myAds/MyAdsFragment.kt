@@ -71,13 +71,13 @@ class MyAdsFragment : BaseFragment(), View.OnClickListener {
      * being loaded first.
      */
     private fun setItemCountsToTabs() {
-        shopsViewModel.getActiveAds().observe(this) {
+        shopsViewModel.activeAds.observe(this) {
             mBinding.tvActive.text = "${getSafe(language?.myAds?.active)} " + "(${getSafe(it?.size)})"
         }
-        shopsViewModel.getPendingAds().observe(this) {
+        shopsViewModel.pendingAds.observe(this) {
             mBinding.tvPending.text = "${getSafe(language?.myAds?.pending)} " + "(${getSafe(it?.size)})"
         }
-        shopsViewModel.getAdsHistory().observe(this) {
+        shopsViewModel.adsHistory.observe(this) {
             mBinding.tvHistory.text = "${getSafe(language?.myAds?.history)} " + "(${getSafe(it?.size)})"
         }
     }
@@ -98,16 +98,16 @@ class MyAdsFragment : BaseFragment(), View.OnClickListener {
                             showApiResponseErrors(response)
                         }
                     }
-                    is ResponseResult.Failure<Result<*>> -> {
+                    is ResponseResult.Failure -> {
                         requireContext().showNetworkError(listOf(it.error.localizedMessage))
                         hideLoader()
                     }
-                    is ResponseResult.ApiError<ResponseGeneral<*>> -> {
+                    is ResponseResult.ApiError -> {
                         requireContext().showNetworkError(it.generalResponse.errors)
                         hideLoader()
                     }
-                    is ResponseResult.Pending<*> -> showLoader()
-                    is ResponseResult.Complete<*> -> hideLoader()
+                    is ResponseResult.Pending -> showLoader()
+                    is ResponseResult.Complete -> hideLoader()
                     else -> hideLoader()
                 }
             }
@@ -208,16 +208,16 @@ class MyAdsFragment : BaseFragment(), View.OnClickListener {
                             showApiResponseErrors(response)
                         }
                     }
-                    is ResponseResult.Failure<Result<*>> -> {
+                    is ResponseResult.Failure -> {
                         requireContext().showNetworkError(listOf(it.error.localizedMessage))
                         hideLoader()
                     }
-                    is ResponseResult.ApiError<ResponseGeneral<*>> -> {
+                    is ResponseResult.ApiError -> {
                         requireContext().showNetworkError(it.generalResponse.errors)
                         hideLoader()
                     }
-                    is ResponseResult.Pending<*> -> showLoader()
-                    is ResponseResult.Complete<*> -> hideLoader()
+                    is ResponseResult.Pending -> showLoader()
+                    is ResponseResult.Complete -> hideLoader()
                     else -> hideLoader()
                 }
             }

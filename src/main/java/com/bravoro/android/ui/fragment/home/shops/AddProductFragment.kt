@@ -78,6 +78,9 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
     private lateinit var categoriesList: ArrayList<Category>
     private lateinit var brandsList: ArrayList<Brand>
     private var source: Int? = null
+    private var productId: Int? = null
+    // Ids of the edited ad's pictures removed in the form
+    private val deletedImages: ArrayList<Int> = ArrayList()
     private lateinit var permissionsResultLauncher: ActivityResultLauncher<Array<String>>
     private var fileUtils: FileUtils? = null
     private val countries: ArrayList<Country> by lazy {
@@ -166,6 +169,41 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
         setUpBrands()
         setConditionsCheckBoxes()
 
+        // An ad being edited comes with its id and its data, and the form starts filled in.
+        if (arguments?.containsKey(BundleKeys.PRODUCT_ID.key) == true)
+            productId = arguments?.getInt(BundleKeys.PRODUCT_ID.key)
+        arguments?.getParcelable<AdsDummyModel>(BundleKeys.ADS_DATA.key)?.let { setAdData(it) }
+    }
+
+    /**
+     * Fills the form from an ad being edited. Category, brand and city are matched by the names
+     * the ad shows; its pictures join the list as they are.
+     */
+    private fun setAdData(data: AdsDummyModel) {
+        mBinding.apply {
+            categoriesList.indexOfFirst { it.title == data.category }.takeIf { it >= 0 }?.let {
+                spCategory.setSelection(it)
+                etCategory.setText(data.category)
+            }
+            brandsList.indexOfFirst { it.title == data.brand }.takeIf { it >= 0 }?.let {
+                spBrand.setSelection(it)
+                etBrand.setText(data.brand)
+            }
+            citiesList.indexOfFirst { it.name == data.city }.takeIf { it >= 0 }?.let {
+                spCity.setSelection(it)
+                etCity.setText(data.city)
+                setCurrency(getSafe(citiesList[it].country?.currencyCode))
+            }
+            etItemName.setText(data.itemName)
+            etSuggestedPrice.setText(data.price?.toString())
+            data.classifiedType?.let { rgCondition.check(it) }
+            etDescription.setText(data.description)
+            etName.setText(data.contactName)
+            etCountryCode.setText(data.contactCode)
+            etPhone.setText(data.contactNumber)
+        }
+        data.images?.let { imagesList.addAll(it) }
+        imagesAdapter.setListItems(imagesList)
     }
 
     override fun getViewModel() {
@@ -459,7 +497,7 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
             if (cities.isNotEmpty()) {
                 citiesList = cities
                 val list = ArrayList(cities.map {
-                    it.name
+                    it.name.getSafe()
                 })
                 customAdapter = CountryCodeAdapter(requireContext(), list, false)
                 this.spCity.adapter = customAdapter
@@ -481,7 +519,7 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
             if (!categories.isNullOrEmpty()) {
                 categoriesList = categories as ArrayList<Category>
                 val list = ArrayList(categories.map {
-                    it.title
+                    it.title.getSafe()
                 })
                 customAdapter = CountryCodeAdapter(requireContext(), list, false)
                 this.spCategory.adapter = customAdapter
@@ -499,7 +537,7 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
             if (!brands.isNullOrEmpty()) {
                 brandsList = brands as ArrayList<Brand>
                 val list = ArrayList(brands.map {
-                    it.title
+                    it.title.getSafe()
                 })
                 customAdapter = CountryCodeAdapter(requireContext(), list, false)
                 this.spBrand.adapter = customAdapter
@@ -690,6 +728,7 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
     private fun removeImage(position: Int) {
         val element = imagesList[position]
         imagesList.removeAt(position)
+        element.imageId?.let { deletedImages.add(it) }
 
         // The placeholder sits at index 0, so index 1 is the first real photo. Example: [add,
         // A(cover), B], removing A leaves [add, B] and B becomes the cover. The size check keeps
@@ -957,6 +996,8 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
     private fun proceedToReview(adsModel: AdsDummyModel) {
         val bundle = Bundle()
         source?.let { bundle.putInt(BundleKeys.ADS_SOURCES.key, it) }
+        productId?.let { bundle.putInt(BundleKeys.PRODUCT_ID.key, it) }
+        adsModel.deletedImages = deletedImages
         bundle.putParcelable(BundleKeys.ADS_DATA.key, adsModel)
         findNavController().navigate(R.id.action_addProductFragment_to_reviewProductFragment, bundle)
     }

@@ -42,6 +42,8 @@ class ReviewProductFragment : BaseFragment(), View.OnClickListener {
 
     private var details: AdsDummyModel? = null
     private var source: Int? = null
+    // Set when an existing ad is being edited: publishing then updates it
+    private var productId: Int? = null
     private var language: LanguageJson? = null
     private var errors: GenericErrors? = null
     private lateinit var imagesAdapter: ReviewImagesAdapter
@@ -76,6 +78,8 @@ class ReviewProductFragment : BaseFragment(), View.OnClickListener {
             // getInt returns 0 when the key is absent, so source is never null once arguments
             // exist.
             source = arguments?.getInt(Enums.BundleKeys.ADS_SOURCES.key)
+            if (it.containsKey(Enums.BundleKeys.PRODUCT_ID.key))
+                productId = it.getInt(Enums.BundleKeys.PRODUCT_ID.key)
             details = it.getParcelable<AdsDummyModel>(Enums.BundleKeys.ADS_DATA.key)
             // Without ad details there is nothing to review, so the user is told and sent back. If
             // arguments are null altogether, nothing is shown and the screen stays empty.
@@ -170,7 +174,7 @@ class ReviewProductFragment : BaseFragment(), View.OnClickListener {
                 it.itemName.getSafe(),
                 defaultImageEditId,
                 defaultImageName,
-                images = null,
+                classifiedImagesDeleted = it.deletedImages,
                 classifiedImages = getClassifiedImages(it.images!!),
             )
         }
@@ -207,7 +211,9 @@ class ReviewProductFragment : BaseFragment(), View.OnClickListener {
             requestBody?.let {
                 // The observer is tied to this fragment's lifecycle, so responses stop arriving
                 // once the fragment is destroyed.
-                shopsViewModel.createClassifiedProduct(it).observe(this) { response ->
+                val call = productId?.let { id -> shopsViewModel.updateClassified(id, it) }
+                    ?: shopsViewModel.createClassifiedProduct(it)
+                call.observe(this) { response ->
                     when (response) {
                         is ResponseResult.Success -> {
                             hideLoader()
@@ -223,12 +229,13 @@ class ReviewProductFragment : BaseFragment(), View.OnClickListener {
                                     args.putInt(Enums.BundleKeys.ADS_SOURCES.key, it.getSafe())
                                 }
                                 findNavController().navigate(
-                                    R.id.action_reviewProductFragment_to_adSuccessFragment,
+                                    if (productId != null) R.id.action_reviewProductFragment_to_editSuccessFragment
+                                    else R.id.action_reviewProductFragment_to_adSuccessFragment,
                                     args
                                 )
                                 recordScreenVisit("ADS_SUCCESS_POST_SCREEN")
                             } else {
-                                general.showApiResponseErrors()
+                                showApiResponseErrors(general)
                             }
                         }
 
