@@ -1,7 +1,6 @@
 package com.bravoro.backend
 
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * Shop: the classifieds' metadata, the approved ads (all, or of a category) and the player's own
@@ -122,6 +121,10 @@ object ShopRoutes {
 
     private fun title(list: List<Rec>, id: Int?) = list.firstOrNull { it.int("id") == id }?.str("title")
 
+    /** A stored stamp (yyyy-MM-dd HH:mm:ss, the default zone) in epoch seconds, as the ad list sends it. */
+    private fun epoch(stamp: Any?): Int? =
+        (stamp as String?)?.let { Slots.epochSeconds(LocalDateTime.parse(it.replace(' ', 'T')), Slots.zone(null)).toInt() }
+
     private fun listed(store: Store, ad: Map<String, Any?>) = mapOf(
         "id" to ad["id"],
         "title" to ad["title"],
@@ -129,8 +132,8 @@ object ShopRoutes {
         "status" to ad["status"],
         "city_id" to ad["city"],
         "classified_type" to ad["classified_type"],
-        "created_at" to seconds(ad["created_at"]),
-        "updated_at" to seconds(ad["updated_at"]),
+        "created_at" to epoch(ad["created_at"]),
+        "updated_at" to epoch(ad["updated_at"]),
         "expiry_days" to ad["expiry_days"],
         "classified_currency" to mapOf("code" to currency(store, ad.int("currency"))),
         "classified_brand" to mapOf("description" to mapOf("title" to title(store.classifiedMetadata.recs("brands"), ad.int("brand")))),
@@ -152,16 +155,11 @@ object ShopRoutes {
         "seller_phone" to ad["seller_phone"],
         "seller_phone_code" to ad["seller_phone_code"],
         "seller_picture" to null,
-        "created_at" to seconds(ad["created_at"]),
-        "updated_at" to seconds(ad["updated_at"]),
+        "created_at" to epoch(ad["created_at"]),
+        "updated_at" to epoch(ad["updated_at"]),
         "classified_images" to ad["classified_images"],
         "contacts" to ad["contacts"],
         "views" to (ad.int("views") ?: 0),
         "disapproved_reason" to ad["disapproved_reason"],
     )
-
-    /** A stored stamp (yyyy-MM-dd HH:mm:ss, the stand-in's zone) in epoch seconds. */
-    private fun seconds(stamp: Any?): Long? = (stamp as? String)?.let {
-        Slots.epochSeconds(LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), Slots.zone(null))
-    }
 }
