@@ -28,6 +28,9 @@ class AdPicturesAdapter(private var addPictures: Boolean) :
     private var images = ArrayList<Uri>()
     var callback: ((Int) -> Unit)? = null
     var deleteCallback: ((Int, Boolean) -> Unit)? = null
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setCallbackValue") fun setCallback(callback: (Int) -> Unit) { this.callback = callback }
+    @JvmName("setDeleteCallbackValue") fun setDeleteCallback(callback: (Int, Boolean) -> Unit) { deleteCallback = callback }
     /**
      * Keeps the caller's list itself, not a copy.
      */

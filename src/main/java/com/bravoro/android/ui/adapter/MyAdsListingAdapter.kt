@@ -34,6 +34,9 @@ class MyAdsListingAdapter : BaseRecyclerViewAdapter<MyAdsListingAdapter.ViewHold
      */
     var markSoldListener: ((Data) -> Unit)? = null
     var pauseListener: ((Data) -> Unit)? = null
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setMarkSoldListenerValue") fun setMarkSoldListener(listener: (Data) -> Unit) { markSoldListener = listener }
+    @JvmName("setPauseListenerValue") fun setPauseListener(listener: (Data) -> Unit) { pauseListener = listener }
 
     // Always the same layout; assigned values are ignored
     override var layout: (Int) -> Int
@@ -45,6 +48,7 @@ class MyAdsListingAdapter : BaseRecyclerViewAdapter<MyAdsListingAdapter.ViewHold
      * location as getSafe(null).
      */
     var citiesList: ArrayList<City>? = arrayListOf()
+    @JvmName("setCitiesListValue") fun setCitiesList(cities: List<City>?) { citiesList = cities as ArrayList<City>? }
 
     /**
      * Empty until setCloudinaryBaseUrl is called, so URLs built before that hold only the

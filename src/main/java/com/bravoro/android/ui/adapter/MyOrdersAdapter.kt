@@ -38,6 +38,8 @@ class MyOrdersAdapter :
     )
 
     var citiesList : ArrayList<City>? = ArrayList()
+    // Called as Java-style setters; the JVM name keeps each apart from its property's setter.
+    @JvmName("setCitiesListValue") fun setCitiesList(cities: List<City>?) { citiesList = cities as ArrayList<City>? }
 
     inner class ViewHolder(var binding: ItemMyOrderBinding) :
         BaseViewHolder<Order>(binding.root) {

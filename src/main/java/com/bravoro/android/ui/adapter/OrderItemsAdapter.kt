@@ -27,6 +27,8 @@ class OrderItemsAdapter : BaseRecyclerViewAdapter<OrderItemsAdapter.ViewHolder, 
      * space.
      */
     var currency: String = ""
+    // Called as Java-style setters; the JVM name keeps it apart from the property's setter.
+    @JvmName("setCurrencyValue") fun setCurrency(currency: String?) { this.currency = currency ?: "" }
     override fun viewHolder(view: View, viewType: Int): ViewHolder {
         val binding = ItemOrderItemsBinding.inflate(
             LayoutInflater.from(view.context),
