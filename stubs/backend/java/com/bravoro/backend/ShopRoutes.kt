@@ -8,7 +8,8 @@ import java.time.LocalDateTime
  * an ad's detail, its contact counter, posting an ad (multipart; it waits for review as
  * pending), editing one (multipart with _method=PUT; back to pending), the owner's status
  * changes, and the orders (fixtures). An ad's views count the detail requests of other players;
- * times go out in epoch seconds.
+ * times go out in epoch seconds. Seeded ads with an owner_phone are the ads of the player who signs
+ * in with that number.
  */
 object ShopRoutes {
 
@@ -21,7 +22,7 @@ object ShopRoutes {
         r.get("api/v1/classified", auth = true) { call ->
             val category = call.int("category")
             val ads = if (call.flag("my_products")) {
-                call.store.classifieds.filter { it["owner_id"] == call.user!!["id"] }
+                call.store.classifieds.filter { mine(call, it) }
             } else {
                 call.store.classifieds.filter { it.int("status") == 1 && (category == null || it.int("category") == category) }
             }
@@ -90,7 +91,9 @@ object ShopRoutes {
         }
     }
 
-    private fun mine(call: Call, ad: Map<String, Any?>) = ad["owner_id"] == call.user!!["id"]
+    /** The player's ad: posted by them, or seeded for their phone number (owner_phone). */
+    private fun mine(call: Call, ad: Map<String, Any?>) =
+        ad["owner_id"] == call.user!!["id"] || (ad["owner_phone"] != null && ad["owner_phone"] == call.user!!["phone"])
 
     private fun missing(call: Call, fields: List<String>): Answer? =
         fields.firstOrNull { call.field(it).isNullOrBlank() }?.let { call.fail(422, "The ${it.replace('_', ' ')} field is required.") }
