@@ -100,7 +100,7 @@ class FiltersFragment : BaseFragment() {
 
     private fun setFiltersToUI(filtersResponse: List<Filter>) {
         if (savedFiltersDuration != -1) {
-            adapter.setDurationProgress(savedFiltersDuration)
+            adapter.durationProgress = savedFiltersDuration
         }
         if (filtersResponse.isNotEmpty()) {
             showEmptyState(false)
@@ -177,8 +177,8 @@ class FiltersFragment : BaseFragment() {
      * fetch.
      */
     private fun checkSavedState() {
-        val savedFiltersList = viewModel.filtersSavedState
-        savedFiltersDuration = viewModel.savedDurationState
+        val savedFiltersList = viewModel.getFiltersSavedState()
+        savedFiltersDuration = viewModel.getSavedDurationState()
         if (!savedFiltersList.isNullOrEmpty()) {
             setFiltersToUI(savedFiltersList)
         } else {
@@ -205,9 +205,9 @@ class FiltersFragment : BaseFragment() {
             )
             // Every view-model update happens before popBackStack, so the previous screen sees the
             // new filters and cleared state when it resumes.
-            val selections = adapter.selections
+            val selections = adapter.getSelections()
             viewModel.setFilters(selections)
-            viewModel.setFromFilter(true)
+            viewModel.isFromFilter = true
             viewModel.saveFiltersState(adapter.listItems, adapter.durationProgress)
             viewModel.clearClubsFragmentState()
             findNavController().popBackStack()
@@ -232,8 +232,8 @@ class FiltersFragment : BaseFragment() {
      */
     private fun resetFilters() {
         adapter.clearSelections()
-        viewModel.setFromFilter(true)
-        viewModel.setFiltersRequest(null)
+        viewModel.isFromFilter = true
+        viewModel.filtersRequest = null
     }
 
     override fun onResume() {
