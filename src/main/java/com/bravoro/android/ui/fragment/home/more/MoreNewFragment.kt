@@ -143,7 +143,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    0,
                    language?.shop?.shop.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
            moreData.add(
@@ -151,7 +151,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    2,
                    more.bookingHistory.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -160,7 +160,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    3,
                    it.matchLanding?.ranking.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -169,7 +169,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    8,
                    it.navDrawer?.trainers.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -178,7 +178,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    4,
                    it.packageDetails?.myPackage.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
            moreData.add(
@@ -204,7 +204,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                        ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -235,9 +235,14 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                            more.aboutUs.getSafe(),
                            6
                        ),
+                       MoreChildData(
+                           4,
+                           more.contactUs.getSafe(),
+                           6
+                       ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -264,7 +269,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                        ),
                    ),
                    false,
-                   hasChild = true
+                   isHaveChild = true
                )
            )
 
@@ -273,7 +278,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                    7,
                    more.logout.getSafe(),
                    1,
-                   expanded = false
+                   isExpanded = false
               )
            )
 
@@ -282,7 +287,7 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
            val menuState = SessionManager.Singleton.INSTANCE.getMenuState()
            moreData.forEach {
                if (it.parentId == menuState) {
-                   it.expanded = true
+                   it.isExpanded = true
                }
            }
        }
@@ -382,6 +387,9 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                         }
                         3 -> {
                             findNavController().navigate(R.id.action_moreFragment_to_aboutUsFragment)
+                        }
+                        4 -> {
+                            findNavController().navigate(R.id.action_moreFragment_to_contactUsFragment)
                         } }
                 }
             }
@@ -441,13 +449,13 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                         )
                         hideLoader()
                     }
-                    is ResponseResult.ApiError<*> -> {
+                    is ResponseResult.ApiError -> {
                         // On an API error the stored session keys are cleared as well, but no
                         // navigation happens here. The auth screen is opened only from the success
                         // path.
                         clearDB()
                         hideLoader()
-                        val errorResponse = it as ResponseResult.ApiError<*>
+                        val errorResponse = it as ResponseResult.ApiError
                         val errorModel = errorResponse.generalResponse
                         errorModel.errors?.get(0)?.let { it1 ->
                             showError(requireActivity(), it1.toString())
