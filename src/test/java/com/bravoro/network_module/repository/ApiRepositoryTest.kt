@@ -61,7 +61,7 @@ class ApiRepositoryTest {
         val meta = body(runBlocking { ApiRepository.metaData(lang = "en") }).data as MetaDataResponse
 
         assertEquals(listOf("Riyadh", "Jeddah"), meta.cities?.map { it.name })
-        assertEquals("", meta.keys.stripePublicKey)
+        assertEquals("pk_test_local_stand_in", meta.keys.stripePublicKey)
         assertEquals(false, meta.cdns?.allowCdn)
         assertTrue(meta.clubDefaultImage.startsWith(TestBackend.host))
         assertEquals("en", (TestBackend.lastRequest("api/v3/metadata")!!["query"] as Map<*, *>)["lang"])
