@@ -34,7 +34,7 @@ import com.bravoro.network_module.models.response.rankerResponse.RankingRequestM
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu

@@ -354,7 +354,7 @@ class AddRankingRequestFragment : BaseFragment(), OnMenuItemClickListener<PowerM
                         if (this.code in 200..299) {
                             navigateToRankingSummary(this.data as RankingSummaryResponse)
                         } else {
-                            this.showApiResponseErrors()
+                            showApiResponseErrors(this)
                         }
                     }
                 } else if (result is ResponseResult.Failure) {

@@ -6,7 +6,7 @@ import com.bravoro.android.databinding.FragmentRankingSummaryBinding
 import com.bravoro.android.utils.getDpFromPx
 import com.bravoro.android.utils.setImage
 import com.bravoro.network_module.models.response.rankingSummaryResponse.RankingSummaryResponse
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 // Loads the club logo once the thumbnail view is measured, sized to the measured dimensions.
 class ClubLogoPreDrawListener (

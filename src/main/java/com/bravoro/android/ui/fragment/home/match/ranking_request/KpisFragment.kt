@@ -19,7 +19,7 @@ import com.bravoro.android.utils.disable
 import com.bravoro.android.utils.enable
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 class KpisFragment : BaseFragment() {
     private lateinit var mBinding: FragmentKpisBinding

@@ -28,7 +28,7 @@ import com.bravoro.network_module.models.response.profileResponse.PlayerProfileR
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 class MatchLandingFragment :
     BaseFragment() {
@@ -263,14 +263,14 @@ class MatchLandingFragment :
     private fun getUserProfile() {
         //check network
         if (isOnline(requireContext())) {
-            genericViewModel.playerProfile.observe(this@MatchLandingFragment) {
+            genericViewModel.getPlayerProfile().observe(this@MatchLandingFragment) {
                 when (it is ResponseResult.Success) {
                     true -> {
                         hideLoader()
                         // Cast failures on the payload are caught and only printed. The loader was
                         // already hidden above.
                         try {
-                            val response = (it as ResponseResult.Success).data
+                            val response = (it as ResponseResult.Success<*>).data
                                     as ResponseGeneral<*>
 
                             when (response.code) {

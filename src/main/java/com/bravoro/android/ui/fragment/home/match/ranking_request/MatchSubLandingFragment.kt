@@ -17,7 +17,7 @@ import com.bravoro.android.viewmodel.GenericViewModel
 import com.bravoro.android.viewmodel.MatchViewModel
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 class MatchSubLandingFragment : BaseFragment() {
     private lateinit var mBinding: FragmentMatchSubLandingBinding

@@ -94,12 +94,12 @@ class MyBookingFragment : BaseFragment() {
     private fun initAdapter(){
         // Status tags come from metaData and may be null when metaData is absent.
         myBookingsAdapter = MyBookingsAdapter(metaData?.bookingStatusTags)
-        myBookingsAdapter.setMetaData(metaData)
+        myBookingsAdapter.metaData = metaData
 
         mBinding.rvBookings.adapter = myBookingsAdapter
 
         myBookingsAdapter.setItemClickListener { bookingId ->
-            rankingSummary(RankingSummaryRequest(bookingId.bookingReference.getSafe(),))
+            rankingSummary(RankingSummaryRequest(bookingId.bookingReference.getSafe(), null, null, null, null, null, null, null, null, null, null))
         }
     }
 
@@ -107,7 +107,7 @@ class MyBookingFragment : BaseFragment() {
         if (isOnline(requireContext())) {
             // The observer is tied to this fragment's lifecycle. Pending shows the loader and
             // every other state hides it, so it never stays up after a result.
-            rankingViewModel.rankingBooking.observe(this) {
+            rankingViewModel.getRankingBooking().observe(this) {
 
                 when (it) {
 

@@ -22,7 +22,7 @@ import com.bravoro.network_module.models.response.ResponseGeneral
 import com.bravoro.network_module.models.response.myRankingResponse.MyRankingResponse
 import com.bravoro.network_module.models.response.myRankingResponse.Requests
 import com.bravoro.network_module.repository.ResponseResult
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 class MyRankingListFragment : BaseFragment() {
 
@@ -202,7 +202,7 @@ class MyRankingListFragment : BaseFragment() {
 
             // Every terminal state hides the loader, so it never stays up after a response,
             // failure or unknown result.
-            rankingViewModel.ranking.observe(this) { mResult: ResponseResult? ->
+            rankingViewModel.getRanking().observe(this) { mResult: ResponseResult<*>? ->
                 when (mResult) {
                     is ResponseResult.Complete -> hideLoader()
                     is ResponseResult.Pending -> showLoader()
@@ -210,7 +210,7 @@ class MyRankingListFragment : BaseFragment() {
                         showNetworkError(requireContext(), listOf(mResult.error.localizedMessage))
                         hideLoader()
                     }
-                    is ResponseResult.ApiError<*> -> {
+                    is ResponseResult.ApiError -> {
                         showNetworkError(
                             requireContext(),
                             mResult.generalResponse.errors

@@ -6,7 +6,7 @@ import com.bravoro.android.R
 import com.bravoro.android.utils.getDpFromPx
 import com.bravoro.android.utils.setImage
 import com.bravoro.network_module.models.response.rankersListResponse.Ranker
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 
 // Loads the ranker's profile image once the view is measured, sized to the measured dimensions.
 class RankerImagePreDrawListener (

@@ -48,7 +48,7 @@ import com.bravoro.network_module.models.response.rankingDetailResponse.RankingP
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
@@ -460,7 +460,7 @@ class RankingPaymentDetailsFragment : BaseFragment() {
         )
         // rankingTimestamp is in seconds and the calendar takes milliseconds, so 1000 s becomes
         // 1000000 ms. A null timestamp goes through getSafe before the multiply.
-        val eStartTime: Long = getSafe(rankingPaymentDetailResponse?.rankingTimestamp) * 1000
+        val eStartTime: Long = getSafe(rankingPaymentDetailResponse?.rankingTimestamp).toLong() * 1000
         // Falls back to "30" when rankingRequestDurationSlot is null or empty.
         val duration: String =
             if (rankingPaymentDetailResponse?.rankingRequestDurationSlot.isNullOrEmpty().not()) {

@@ -64,7 +64,7 @@ import com.bravoro.network_module.models.response.rankingSummaryResponse.Ranking
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
-import com.bravoro.network_module.utils.getSafe
+import com.bravoro.android.utils.getSafe
 import com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.model.Address
