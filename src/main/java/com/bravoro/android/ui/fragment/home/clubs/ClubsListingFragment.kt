@@ -75,7 +75,7 @@ class ClubsListingFragment : BaseFragment() {
      * refers to the same city, and the spinner position is used as that index everywhere.
      */
     private fun setupCustomSpinner(): Boolean {
-        val citiesList = genericViewModel.cityList
+        val citiesList = genericViewModel.getCityList()
         citiesId = arrayListOf()
         listOfCities = arrayListOf()
         citiesId?.clear()
@@ -150,7 +150,7 @@ class ClubsListingFragment : BaseFragment() {
         mBinding.rvDates.apply {
             adapter = dateAdapter
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            dateAdapter.setCallback {
+            dateAdapter.callback = {
             }
             addItemDecoration(RecyclerViewItemDecorator(resources.getDimensionPixelSize(R.dimen.dp6), RecyclerViewItemDecorator.HORIZONTAL).also { it.setView(mBinding.rvDates) })
         }
@@ -330,7 +330,7 @@ class ClubsListingFragment : BaseFragment() {
                                     putInt(BundleKeys.SLOT_PRICE_ID.key, getSafe(selectedSlot?.courtSlotPriceId))
                                     putParcelable(BundleKeys.BOOKING_REQUEST.key, bookingSummaryResponse)
                                     putInt("BOOKING_CATEGORY_KEY", 1)
-                                    selectedClub?.let { putInt(BundleKeys.BRANCH_ID.key, it.branchId) }
+                                    selectedClub?.let { putInt(BundleKeys.BRANCH_ID.key, getSafe(it.branchId)) }
                                 }
                                 findNavController().navigate(
                                     R.id.action_clubsFiltersFragment_to_BookingSummaryFragment,
@@ -391,7 +391,7 @@ class ClubsListingFragment : BaseFragment() {
                             // The view model's club list is replaced only when the response has
                             // unsponsored clubs, so an empty result keeps the previous list there.
                             if (clubsListingResponse.clubs.unsponsored.isNullOrEmpty().not()) {
-                                clubsViewModel.setClubs(clubsListingResponse.clubs as ArrayList<Club>)
+                                clubsViewModel.clubs = clubsListingResponse.clubs.unsponsored as ArrayList<Club>
                             }
                             // The cache entry is written before resetSelections, so it records
                             // whatever club and slot were selected at that moment.
@@ -437,7 +437,7 @@ class ClubsListingFragment : BaseFragment() {
      * 2).
      */
     private fun getClubsRequest(cityId: Int, dateString: String): ClubRequest {
-        val fitersRequest = clubsViewModel.getFiltersRequest()
+        val fitersRequest = clubsViewModel.filtersRequest
         val clubTags = arrayListOf<Int>()
         val courtTags = arrayListOf<Int>()
         val filters = fitersRequest?.filters
@@ -463,7 +463,7 @@ class ClubsListingFragment : BaseFragment() {
      */
     private fun getCityId(citiesId: ArrayList<Int>?) {
         try {
-            clubsViewModel.currentLocation.observe(this) {
+            clubsViewModel.getCurrentLocation().observe(this) {
                 if (it is ResponseResult.Pending)
                     showLoader()
                 else if (it is ResponseResult.Complete)
@@ -536,7 +536,7 @@ class ClubsListingFragment : BaseFragment() {
             // The date equal to selectedDate is marked selected before the list reaches the
             // adapter.
             datesList?.firstOrNull { it.date == selectedDate }?.apply {
-                setSelected(true)
+                isSelected = true
             }
             dateAdapter.setListItems(datesList as ArrayList<AvailableDate>)
         }
