@@ -130,27 +130,28 @@ class Phone {
     }
 
     /**
-     * Lets the app work as time passes: the main looper in steps of 100 ms of its clock, with real
-     * time between them for the calls to the stand-ins; started activities are opened and finished
-     * ones closed. Ends when no call is under way and the screen has not changed for two seconds
-     * of the app's clock.
+     * Lets the app work: while a call is under way, real time passes and the main looper runs
+     * what is due; then the app's clock moves on in steps of 100 ms, started activities are opened
+     * and finished ones closed, until the screen has not changed for two seconds of that clock,
+     * or five seconds have passed on it (a countdown changes the screen every second).
      */
     fun settle(): Phone {
         var quiet = 0
+        var ticks = 0
         var last = ""
         val deadline = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < deadline) {
-            step(Duration.ofMillis(100))
-            Thread.sleep(20)
             if (working()) {
-                quiet = 0
-                Thread.sleep(50)
+                step(Duration.ZERO)
+                Thread.sleep(30)
                 continue
             }
+            step(Duration.ofMillis(100))
+            Thread.sleep(10)
             val now = describe()
             quiet = if (now == last) quiet + 1 else 0
             last = now
-            if (quiet >= 20) break
+            if (quiet >= 20 || ++ticks >= 50) break
         }
         return this
     }
@@ -162,7 +163,7 @@ class Phone {
     }
 
     private fun step(duration: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        if (duration.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(duration)
         var started = shadowOf(app).nextStartedActivityForResult
         while (started != null) {
             val caller = activity
@@ -235,6 +236,10 @@ class Phone {
     fun wait(seconds: Double): Phone {
         var left = (seconds * 1000).toLong()
         while (left > 0) {
+            while (working()) {
+                step(Duration.ZERO)
+                Thread.sleep(30)
+            }
             val now = minOf(left, 500)
             step(Duration.ofMillis(now))
             Thread.sleep(5)
