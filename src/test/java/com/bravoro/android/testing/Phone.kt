@@ -20,6 +20,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -362,6 +363,7 @@ class Phone {
             walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
                 val id = idName(v)
                 when {
+                    v is WebView -> shadowOf(v).lastLoadedData?.let { appendLine("  [$id] page: ${it.data}") }
                     v is EditText -> appendLine("  [$id] field: '${v.text}'" + (v.hint?.let { " hint '$it'" } ?: "") +
                         (v.error?.let { " error '$it'" } ?: ""))
                     v is TextView && v.text.isNotBlank() -> appendLine("  [$id] ${v.text.toString().replace('\n', ' ')}")
