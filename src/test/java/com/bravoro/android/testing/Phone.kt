@@ -5,8 +5,11 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,6 +20,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -27,9 +31,11 @@ import com.bravoro.android.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.FirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -88,6 +94,11 @@ class Phone {
             .apply { isAccessible = true }
             .invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "fcm-token-0123456789abcdef",
                 app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        // The app's content providers start with its process, as on a phone.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         ShadowLog.clear()
         return start()
     }
@@ -120,27 +131,28 @@ class Phone {
     }
 
     /**
-     * Lets the app work as time passes: the main looper in steps of 100 ms of its clock, with real
-     * time between them for the calls to the stand-ins; started activities are opened and finished
-     * ones closed. Ends when no call is under way and the screen has not changed for two seconds
-     * of the app's clock.
+     * Lets the app work: while a call is under way, real time passes and the main looper runs
+     * what is due; then the app's clock moves on in steps of 100 ms, started activities are opened
+     * and finished ones closed, until the screen has not changed for two seconds of that clock,
+     * or five seconds have passed on it (a countdown changes the screen every second).
      */
     fun settle(): Phone {
         var quiet = 0
+        var ticks = 0
         var last = ""
         val deadline = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < deadline) {
-            step(Duration.ofMillis(100))
-            Thread.sleep(20)
             if (working()) {
-                quiet = 0
-                Thread.sleep(50)
+                step(Duration.ZERO)
+                Thread.sleep(30)
                 continue
             }
+            step(Duration.ofMillis(100))
+            Thread.sleep(10)
             val now = describe()
             quiet = if (now == last) quiet + 1 else 0
             last = now
-            if (quiet >= 20) break
+            if (quiet >= 20 || ++ticks >= 50) break
         }
         return this
     }
@@ -152,7 +164,7 @@ class Phone {
     }
 
     private fun step(duration: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        if (duration.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(duration)
         var started = shadowOf(app).nextStartedActivityForResult
         while (started != null) {
             val caller = activity
@@ -225,11 +237,44 @@ class Phone {
     fun wait(seconds: Double): Phone {
         var left = (seconds * 1000).toLong()
         while (left > 0) {
+            while (working()) {
+                step(Duration.ZERO)
+                Thread.sleep(30)
+            }
             val now = minOf(left, 500)
             step(Duration.ofMillis(now))
             Thread.sleep(5)
             left -= now
         }
+        return settle()
+    }
+
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+
+    /** A permission request of the activity on top that the user has not answered yet. */
+    private fun permissionRequest(): ShadowActivity.PermissionsRequest? =
+        activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    /** Answers the system's permission prompt: allows or denies what the app asked for. */
+    fun answerPermissions(allow: Boolean): Phone {
+        val request = permissionRequest() ?: error("no permission is being asked for")
+        answered += request
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        return settle()
+    }
+
+    /** Play services hands the app a new push token: its messaging service's onNewToken runs. */
+    fun newPushToken(token: String): Phone {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+            ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
+        messaging.onNewToken(token)
         return settle()
     }
 
@@ -247,7 +292,14 @@ class Phone {
         return settle()
     }
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The open dialogs of the activity on top. */
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> owner(context.baseContext)
+        else -> null
+    }
 
     private fun roots(): List<View> {
         val views = mutableListOf<View>()
@@ -304,10 +356,14 @@ class Phone {
         appendLine("activity: ${activity?.javaClass?.simpleName}")
         describeFragments((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty(), this, "")
         shownDialogs().forEach { appendLine("dialog: ${it.javaClass.simpleName}") }
+        permissionRequest()?.let { request ->
+            appendLine("permission prompt (allow/deny): ${request.requestedPermissions.joinToString { it.substringAfterLast('.') }}")
+        }
         for (root in roots()) {
             walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
                 val id = idName(v)
                 when {
+                    v is WebView -> shadowOf(v).lastLoadedData?.let { appendLine("  [$id] page: ${it.data}") }
                     v is EditText -> appendLine("  [$id] field: '${v.text}'" + (v.hint?.let { " hint '$it'" } ?: "") +
                         (v.error?.let { " error '$it'" } ?: ""))
                     v is TextView && v.text.isNotBlank() -> appendLine("  [$id] ${v.text.toString().replace('\n', ' ')}")
