@@ -21,7 +21,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -310,7 +312,23 @@ class Phone {
             if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
             shown.firstOrNull { it is TextView && it.text.toString().trim() == name }?.let { return it }
         }
+        // One further down a scrolling part of the screen is scrolled to, as a user does.
+        for (root in roots().reversed()) {
+            val below = walk(root).filter { it.isShown && !onScreen(it) && scroller(it)?.let(::onScreen) == true }
+            val match = below.firstOrNull { id != 0 && it.id == id }
+                ?: below.firstOrNull { it is TextView && it.text.toString().trim() == name }
+            if (match != null) {
+                match.requestRectangleOnScreen(Rect(0, 0, match.width, match.height), true)
+                return match
+            }
+        }
         return null
+    }
+
+    private fun scroller(view: View): View? {
+        var parent = view.parent as? View
+        while (parent != null && parent !is ScrollView && parent !is NestedScrollView) parent = parent.parent as? View
+        return parent
     }
 
     fun text(name: String): String = (find(name) as? TextView)?.text?.toString() ?: error("no text view '$name'")
