@@ -232,7 +232,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
      * then rebuilt from the full city list.
      */
     private fun setupCities() {
-        val lastTwoList = genericViewModel.cityList.filter { it.isDefault == true }
+        val lastTwoList = genericViewModel.getCityList().filter { it.isDefault == true }
         if (cityId == null || cityId == 0) {
             if (lastTwoList.isNotEmpty()) {
                 // Each default city overwrites the title and cityId, so the last one wins. For
@@ -249,8 +249,8 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
             } else {
                 // Reached only when no city is saved and none is marked default. It needs cityList
                 // to be non-empty, or indexing 0 throws.
-                mBinding.tvAddress.title = genericViewModel.cityList[0].name.toString()
-                cityId = genericViewModel.cityList[0].id
+                mBinding.tvAddress.title = genericViewModel.getCityList()[0].name.toString()
+                cityId = genericViewModel.getCityList()[0].id
                 cityId?.let {
                     TinyDB.getInstance()
                         .putInt(BaseEnums.TinyDBKeys.HOME_CITY_ID.key, cityId ?: 0)
@@ -259,7 +259,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
         } else {
             // If the saved id is not in the list, the title is left as it was and cityId keeps the
             // saved value.
-            val filterList = genericViewModel.cityList.filter { it.id == cityId }
+            val filterList = genericViewModel.getCityList().filter { it.id == cityId }
             for (city in filterList) {
                 mBinding.tvAddress.title = city.name.getSafe()
                 city.id?.let {
@@ -272,7 +272,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
         citiesId = ArrayList()
         citiesId?.clear()
         cityList.clear()
-        for (city in genericViewModel.cityList) {
+        for (city in genericViewModel.getCityList()) {
             cityList.add(PowerMenuItem(city.name))
             city.id?.let { citiesId?.add(it) }
         }

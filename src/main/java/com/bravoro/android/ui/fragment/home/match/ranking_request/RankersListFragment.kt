@@ -200,7 +200,7 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
     }
 
     private fun setupCities() {
-        val cities = genericViewModel.cityList
+        val cities = genericViewModel.getCityList()
         val defaultCity = cities.filter { it.isDefault == true }
         when {
             // A null or 0 id means no city is chosen yet. Default cities win over the first list
@@ -371,7 +371,7 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
             // the FAB.
             resetSelections()
             selectedDate = it.date.toString()
-            rankerListAdapter.setSelectedDate(it.date.toString())
+            rankerListAdapter.selectedDate = it.date.toString()
             cityId?.let { cityId ->
                 getRankers(cityId, selectedDate)
             }
@@ -387,13 +387,13 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
         rankerListAdapter.setItemClickListener {
             showRankerDetailBottomSheet(it)
         }
-        rankerListAdapter.setRankerSlotClickListener { ranker, slot, _ ->
+        rankerListAdapter.rankerSlotClickListener = { ranker, slot, _ ->
             rankers = ranker
             selectedRanker = ranker
             selectedSlot = slot
             showFloatingButton(true)
         }
-        rankerListAdapter.setRankerWithoutSlotClickListener { ranker, _ ->
+        rankerListAdapter.rankerWithoutSlotClickListener = { ranker, _ ->
             bookWithoutSlot = true
             // This path skips slot selection and the FAB and goes straight to the summary with
             // type 2.
@@ -408,13 +408,13 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
             showEmptyState(true)
         } else {
             showEmptyState(false)
-            rankerListAdapter.setLanguage(language)
-            rankerListAdapter.setTimezone(getSafe(rankersListResponse.timezone))
+            rankerListAdapter.language = language
+            rankerListAdapter.timezone = getSafe(rankersListResponse.timezone)
             rankerListAdapter.setListItems(rankersListResponse.rankers as ArrayList<Ranker>)
         }
         // The matching date is flagged before the list is handed to the adapter, so the adapter
         // receives it already selected.
-        rankersListResponse.dates.firstOrNull {
+        rankersListResponse.dates?.firstOrNull {
             it.date == selectedDate
         }?.apply {
             selected = true
@@ -423,7 +423,7 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
         // The selected date is forwarded to the ranker adapter only when the response has at least
         // one date.
         rankersListResponse.dates?.takeIf { it.isNotEmpty() }?.let {
-            rankerListAdapter.setSelectedDate(selectedDate)
+            rankerListAdapter.selectedDate = selectedDate
         }
     }
 
