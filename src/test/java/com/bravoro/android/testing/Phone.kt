@@ -381,7 +381,8 @@ class Phone {
             walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
                 val id = idName(v)
                 when {
-                    v is WebView -> shadowOf(v).lastLoadedData?.let { appendLine("  [$id] page: ${it.data}") }
+                    v is WebView -> (shadowOf(v).lastLoadDataWithBaseURL?.data ?: shadowOf(v).lastLoadData?.data ?: shadowOf(v).lastLoadedUrl)
+                        ?.let { appendLine("  [$id] page: $it") }
                     v is EditText -> appendLine("  [$id] field: '${v.text}'" + (v.hint?.let { " hint '$it'" } ?: "") +
                         (v.error?.let { " error '$it'" } ?: ""))
                     v is TextView && v.text.isNotBlank() -> appendLine("  [$id] ${v.text.toString().replace('\n', ' ')}")
