@@ -7,7 +7,9 @@ import java.time.LocalDateTime
  * ads in every status (0 pending, 1 approved, 2 disapproved, 3 sold out, 4 expired, 5 inactive),
  * an ad's detail, its contact counter, posting an ad (multipart; it waits for review as
  * pending), editing one (multipart with _method=PUT; back to pending), the owner's status
- * changes, and the orders (fixtures).
+ * changes, and the orders (fixtures). An ad's views count the detail requests of other players;
+ * times go out in epoch seconds. Seeded ads with an owner_phone are the ads of the player who signs
+ * in with that number.
  */
 object ShopRoutes {
 
@@ -20,7 +22,7 @@ object ShopRoutes {
         r.get("api/v1/classified", auth = true) { call ->
             val category = call.int("category")
             val ads = if (call.flag("my_products")) {
-                call.store.classifieds.filter { it["owner_id"] == call.user!!["id"] }
+                call.store.classifieds.filter { mine(call, it) }
             } else {
                 call.store.classifieds.filter { it.int("status") == 1 && (category == null || it.int("category") == category) }
             }
@@ -31,6 +33,7 @@ object ShopRoutes {
             val ad = call.store.classifieds.firstOrNull { it.int("id") == call.id() }
                 ?.takeIf { if (call.flag("my_ads")) mine(call, it) else it.int("status") == 1 || mine(call, it) }
                 ?: return@get call.fail(404, "This ad was not found.")
+            if (!mine(call, ad)) ad["views"] = (ad.int("views") ?: 0) + 1
             call.ok(mapOf("classified" to detail(call.store, ad)))
         }
 
@@ -63,6 +66,9 @@ object ShopRoutes {
                 ?: return@post call.fail(404, "This ad was not found.")
             val deleted = call.parts.filter { it.name == "classified_images_deleted[]" }.mapNotNull { it.value.trim().toIntOrNull() }
             ad.recs("classified_images").removeAll { it.int("id") in deleted }
+            call.int("default_image_id")?.let { cover ->
+                ad.recs("classified_images").forEach { it["is_default"] = if (it.int("id") == cover) 1 else 0 }
+            }
             edit(call, ad)
             ad["status"] = 0
             call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
@@ -74,7 +80,7 @@ object ShopRoutes {
             val status = call.int("status")?.takeIf { it in ownerStatuses } ?: return@patch call.fail(422, "This status can't be set.")
             ad["status"] = status
             ad["updated_at"] = Slots.stamp(Slots.now(Slots.zone(null)))
-            call.ok(null)
+            call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
         }
 
         r.get("api/v1/orders", auth = true) { call -> call.ok(mapOf("orders" to call.store.orders.map { it - "detail" })) }
@@ -85,7 +91,9 @@ object ShopRoutes {
         }
     }
 
-    private fun mine(call: Call, ad: Map<String, Any?>) = ad["owner_id"] == call.user!!["id"]
+    /** The player's ad: posted by them, or seeded for their phone number (owner_phone). */
+    private fun mine(call: Call, ad: Map<String, Any?>) =
+        ad["owner_id"] == call.user!!["id"] || (ad["owner_phone"] != null && ad["owner_phone"] == call.user!!["phone"])
 
     private fun missing(call: Call, fields: List<String>): Answer? =
         fields.firstOrNull { call.field(it).isNullOrBlank() }?.let { call.fail(422, "The ${it.replace('_', ' ')} field is required.") }
@@ -150,9 +158,11 @@ object ShopRoutes {
         "seller_phone" to ad["seller_phone"],
         "seller_phone_code" to ad["seller_phone_code"],
         "seller_picture" to null,
-        "created_at" to ad["created_at"],
-        "updated_at" to ad["updated_at"],
+        "created_at" to epoch(ad["created_at"]),
+        "updated_at" to epoch(ad["updated_at"]),
         "classified_images" to ad["classified_images"],
         "contacts" to ad["contacts"],
+        "views" to (ad.int("views") ?: 0),
+        "disapproved_reason" to ad["disapproved_reason"],
     )
 }

@@ -20,8 +20,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -130,27 +133,28 @@ class Phone {
     }
 
     /**
-     * Lets the app work as time passes: the main looper in steps of 100 ms of its clock, with real
-     * time between them for the calls to the stand-ins; started activities are opened and finished
-     * ones closed. Ends when no call is under way and the screen has not changed for two seconds
-     * of the app's clock.
+     * Lets the app work: while a call is under way, real time passes and the main looper runs
+     * what is due; then the app's clock moves on in steps of 100 ms, started activities are opened
+     * and finished ones closed, until the screen has not changed for two seconds of that clock,
+     * or five seconds have passed on it (a countdown changes the screen every second).
      */
     fun settle(): Phone {
         var quiet = 0
+        var ticks = 0
         var last = ""
         val deadline = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < deadline) {
-            step(Duration.ofMillis(100))
-            Thread.sleep(20)
             if (working()) {
-                quiet = 0
-                Thread.sleep(50)
+                step(Duration.ZERO)
+                Thread.sleep(30)
                 continue
             }
+            step(Duration.ofMillis(100))
+            Thread.sleep(10)
             val now = describe()
             quiet = if (now == last) quiet + 1 else 0
             last = now
-            if (quiet >= 20) break
+            if (quiet >= 20 || ++ticks >= 50) break
         }
         return this
     }
@@ -162,7 +166,7 @@ class Phone {
     }
 
     private fun step(duration: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        if (duration.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(duration)
         var started = shadowOf(app).nextStartedActivityForResult
         while (started != null) {
             val caller = activity
@@ -235,6 +239,10 @@ class Phone {
     fun wait(seconds: Double): Phone {
         var left = (seconds * 1000).toLong()
         while (left > 0) {
+            while (working()) {
+                step(Duration.ZERO)
+                Thread.sleep(30)
+            }
             val now = minOf(left, 500)
             step(Duration.ofMillis(now))
             Thread.sleep(5)
@@ -310,7 +318,23 @@ class Phone {
             if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
             shown.firstOrNull { it is TextView && it.text.toString().trim() == name }?.let { return it }
         }
+        // One further down a scrolling part of the screen is scrolled to, as a user does.
+        for (root in roots().reversed()) {
+            val below = walk(root).filter { it.isShown && !onScreen(it) && scroller(it)?.let(::onScreen) == true }
+            val match = below.firstOrNull { id != 0 && it.id == id }
+                ?: below.firstOrNull { it is TextView && it.text.toString().trim() == name }
+            if (match != null) {
+                match.requestRectangleOnScreen(Rect(0, 0, match.width, match.height), true)
+                return match
+            }
+        }
         return null
+    }
+
+    private fun scroller(view: View): View? {
+        var parent = view.parent as? View
+        while (parent != null && parent !is ScrollView && parent !is NestedScrollView) parent = parent.parent as? View
+        return parent
     }
 
     fun text(name: String): String = (find(name) as? TextView)?.text?.toString() ?: error("no text view '$name'")
@@ -357,6 +381,8 @@ class Phone {
             walk(root).filter { it.isShown && onScreen(it) }.forEach { v ->
                 val id = idName(v)
                 when {
+                    v is WebView -> (shadowOf(v).lastLoadDataWithBaseURL?.data ?: shadowOf(v).lastLoadData?.data ?: shadowOf(v).lastLoadedUrl)
+                        ?.let { appendLine("  [$id] page: $it") }
                     v is EditText -> appendLine("  [$id] field: '${v.text}'" + (v.hint?.let { " hint '$it'" } ?: "") +
                         (v.error?.let { " error '$it'" } ?: ""))
                     v is TextView && v.text.isNotBlank() -> appendLine("  [$id] ${v.text.toString().replace('\n', ' ')}")
