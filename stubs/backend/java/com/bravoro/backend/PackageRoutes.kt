@@ -125,7 +125,8 @@ object PackageRoutes {
             "discount_price" to offer["price"],
             "expiry_date" to sale["expiry_date"],
             "remaining_count" to sale["remaining_count"],
-            "usage_count" to sale["usage_count"],
+            // On the wire the usage count is the package's whole count, as the app shows "left/count".
+            "usage_count" to offer["count"],
         )
     }
 
@@ -140,7 +141,7 @@ object PackageRoutes {
         }.map {
             mapOf(
                 "package_id" to it["id"], "expiry_date" to it["expiry_date"],
-                "remaining_count" to it["remaining_count"], "usage_count" to it["usage_count"],
+                "remaining_count" to it["remaining_count"], "usage_count" to offer(store, it.int("package_id"))?.get("count"),
             )
         }
     }
