@@ -1,5 +1,7 @@
 package com.bravoro.android.start
 
+import android.content.Intent
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.TestBackend
@@ -19,6 +21,8 @@ import java.io.File
  * Steps, separated by `;`: `tap:<view id name or shown text>`, `type:<view id name>=<text>`,
  * `clear:<view id name>`, `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
  * the stand-in sent), `token[:<token>]` (Play services hands the app a new push token),
+ * `push:<data>` (a push message with that data entry reaches the messaging service),
+ * `notification[:<channel>]` (tap the newest notification on the app's channel or that one), `link:<url>` (a link opened from outside the app),
  * `allow` or `deny` (answer the system's permission prompt), `relaunch`
  * (close the app's screens and tap its icon again),
  * `switch:<name>=<value>` (a switch of the backend stand-in, see TestBackend.switch). With -Dlog the app's log and the calls the backend stand-in received are
@@ -46,6 +50,9 @@ class StartApp {
                 "sms" -> phone.receiveSms()
                 "relaunch" -> phone.relaunch()
                 "token" -> phone.newPushToken(arg.ifEmpty { "fcm-token-refreshed" })
+                "push" -> phone.push(arg)
+                "notification" -> phone.tapNotification(arg.ifEmpty { "Update_Notification" })
+                "link" -> phone.deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "allow" -> phone.answerPermissions(true)
                 "deny" -> phone.answerPermissions(false)
                 "switch" -> phone.switch(arg.substringBefore('=') to value(arg.substringAfter('=')))

@@ -5,6 +5,8 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -70,6 +72,7 @@ class Phone {
     private val screens = mutableListOf<Screen>()
     private var toastsSeen = 0
     private var logsSeen = 0
+    private val notificationsSeen = mutableSetOf<Notification>()
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -280,6 +283,33 @@ class Phone {
         return settle()
     }
 
+    /** Android hands the app an intent (a tapped link or notification): the activity it resolves to opens. */
+    fun deliver(intent: Intent): Phone {
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $intent")
+        open(Intent(intent).setClassName(target.packageName, target.name), activity, -1)
+        return settle()
+    }
+
+    /** Play services delivers a push message: the app's messaging service gets its data as extras. */
+    fun push(data: String): Phone {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+            ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
+        messaging.handleIntent(intent.putExtra("data", data))
+        return settle()
+    }
+
+    /** The notifications shown, newest last. */
+    fun notifications(): List<Notification> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** Taps the newest notification on a channel: the intent it holds is delivered. */
+    fun tapNotification(channelId: String): Phone = deliver(shadowOf(
+        notifications().lastOrNull { it.channelId == channelId }?.contentIntent ?: error("no notification on $channelId")
+    ).savedIntent)
+
     /** The last verification code the sign-in stand-in sent by SMS, from its log. */
     fun sentCode(): String? = ShadowLog.getLogsForTag("FirebaseAuth")
         .mapNotNull { Regex("(\\d{6})$").find(it.msg)?.groupValues?.get(1) }.lastOrNull()
@@ -408,6 +438,9 @@ class Phone {
         val logs = ShadowLog.getLogsForTag("FirebaseAuth")
         logs.drop(logsSeen).forEach { appendLine("sms sent: ${it.msg}") }
         logsSeen = logs.size
+        notifications().filter { notificationsSeen.add(it) }.forEach {
+            appendLine("notification (${it.channelId}): ${it.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}")
+        }
     }
 
     /** Sets switches of the backend stand-in (see [TestBackend.switch]). */
