@@ -78,6 +78,10 @@ class Phone {
 
     /** Starts the backend stand-in and the launcher activity, as a tap on the app's icon does. */
     fun launch(): Phone {
+        // The app's earlier run in this test JVM ends, as its process would: its screens close
+        // (and stop receiving the app's broadcasts).
+        previous?.close()
+        previous = this
         TestBackend.start()
         // A phone has a device id; the API client sends it with every call.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -116,9 +120,13 @@ class Phone {
 
     /** Closes every screen of the app (its process and stored data stay) and taps its icon again. */
     fun relaunch(): Phone {
+        close()
+        return start()
+    }
+
+    private fun close() {
         for (screen in screens.reversed()) screen.activity.finish()
         closeFinished()
-        return start()
     }
 
     private fun open(intent: Intent, caller: Activity?, requestCode: Int) {
@@ -440,6 +448,8 @@ class Phone {
     }
 
     companion object {
+        private var previous: Phone? = null
+
         /** The Google account on the phone. */
         const val GOOGLE_ACCOUNT = "sara.player@example.com"
     }

@@ -15,11 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.bravoro.android.utils.Constants as AppConstants
 
 /**
  * The launch and sign-in jobs, each from the launcher icon against the stand-ins: the first
- * launch, phone and Google sign-in, a returning user, session expiry, maintenance, and the clubs
- * home.
+ * launch, phone and Google sign-in, a returning user, session expiry, maintenance, update prompts
+ * and the special note, and the clubs home.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -146,6 +147,28 @@ class LaunchFlowTest {
         // The maintenance status on any answer opens it too.
         phone.switch("forced_code" to 503).newPushToken("fcm-token-3")
         assertTrue(phone.activity is MaintenanceModeActivity)
+    }
+
+    @Test
+    fun updateOffersAndTheSpecialNoteShowTheirDialogs() {
+        // A new process: no update dialog was shown yet.
+        AppConstants.showUpdateDialog = true
+        val phone = signedIn()
+
+        phone.switch("android_update_available" to 1, "android_version" to 80).newPushToken("fcm-token-4")
+        phone.shows("Update available", "Not now")
+        phone.tap("bNegative")
+
+        phone.switch("android_update_available" to null, "special_note" to "<p>Courts 3 and 4 are closed on Friday.</p>")
+            .newPushToken("fcm-token-5")
+        phone.shows("page: <p>Courts 3 and 4 are closed on Friday.</p>")
+        phone.tap("bPositive")
+
+        // On the splash a forced update to a newer version stops the launch.
+        phone.switch("special_note" to null, "android_update_available" to 2).relaunch()
+        assertTrue(phone.activity is SplashActivity)
+        phone.shows("Update available", "[bPositive] Update")
+        assertTrue(!phone.describe().contains("Not now"))
     }
 
     @Test
