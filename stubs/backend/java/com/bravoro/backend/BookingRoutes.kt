@@ -221,6 +221,20 @@ object BookingRoutes {
             call.ok(success(call, booking, money(left), pending = false))
         }
 
+        // A booking's invoice, where its invoice_download_url points: a one-line PDF.
+        r.get("invoices/{file}") { call ->
+            val id = call.params.getValue("file").removePrefix("booking-").removeSuffix(".pdf").toIntOrNull()
+            val booking = find(call.store, id) ?: return@get call.fail(404, "This invoice was not found.")
+            Answer(200, "%PDF-1.4\n% Invoice for booking ${booking["id"]}: ${money(booking.num("total"))}\n%%EOF\n")
+        }
+
+        // For tests: time passes for a booking, whose day moves by "days" (a negative count makes it a past one).
+        r.post("_stand-in/booking-days/{id}") { call ->
+            val booking = find(call.store, call.id()) ?: return@post call.fail(404, "This booking was not found.")
+            booking["booking_date"] = Slots.start(booking).toLocalDate().plusDays((call.int("days") ?: 0).toLong()).toString()
+            call.ok(null)
+        }
+
         r.post("api/v1/payments/create-checkout", auth = true) { call ->
             val amount = checkoutAmount(call) ?: return@post call.fail(422, "Nothing to pay for was found.")
             val checkout = linkedMapOf<String, Any?>(
@@ -444,7 +458,8 @@ object BookingRoutes {
             "booking_date" to booking["booking_date"],
             "booking_slot" to booking["booking_slot"],
             "booking_day" to Slots.dayName(start.toLocalDate()),
-            "booking_duration" to Slots.duration(branch, booking.int("duration_id"))?.get("value"),
+            // In minutes: the screens add the unit.
+            "booking_duration" to booking.int("minutes")?.toString(),
             "booked_at" to booking["booked_at"],
             "timezone" to zone.id,
             "title" to branch["title"],
@@ -485,7 +500,12 @@ object BookingRoutes {
                     "name" to owner?.get("name"), "organizer" to true, "paid_amount" to money(booking.num("paid")),
                     "is_paid" to (booking.num("paid") > 0), "profile_image" to owner?.get("profile_image"), "type" to 1,
                 )
-            ),
+            ) + List(if (booking.int("booking_type") == 1) (booking.int("players") ?: 1) - 1 else 0) {
+                // The friends' shares: open until the rest is paid.
+                val paid = left <= 0.0
+                mapOf("name" to null, "organizer" to false, "paid_amount" to money(if (paid) booking.num("total") / booking.num("players") else 0.0),
+                    "is_paid" to paid, "type" to 2)
+            },
             "cancel_booking" to store.metadata["cancellation_policy"],
             "cancellation_policy" to store.metadata["cancellation_policy"],
             "support_contact" to branch["phone"],

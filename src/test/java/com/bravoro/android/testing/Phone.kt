@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -46,6 +47,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -174,6 +176,25 @@ class Phone {
             started = shadowOf(app).nextStartedActivityForResult
         }
         closeFinished()
+        finishDownloads()
+    }
+
+    /**
+     * The phone's download manager: each download the app enqueued is fetched (only from this
+     * machine, where the stand-ins are), saved where the request says, and announced with the
+     * system's completion broadcast.
+     */
+    private fun finishDownloads() {
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        for (id in 0L until downloads.requestCount) {
+            val request = shadowOf(downloads.getRequest(id) ?: continue)
+            if (request.status != 0) continue
+            val saved = request.uri.host == "127.0.0.1" && runCatching {
+                File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            }.isSuccess
+            request.status = if (saved) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private fun closeFinished() {
