@@ -165,10 +165,12 @@ object RankingRoutes {
             call.ok(mapOf("ranking_request" to list.map { inboxItem(store, it) }))
         }
 
+        // The player of a ranked request reads its scores here too (the app's "submitted" screen).
         r.get("api/v1/ranking-requests/ranker/{id}", auth = true) { call ->
-            val me = me(call) ?: return@get call.fail(422, "Only rankers have ranking requests.")
-            val request = call.store.rankingRequests.firstOrNull { it["id"] == call.id() && (it["ranker_id"] == me["id"] || offeredTo(call.store, it, me)) }
-                ?: return@get call.fail(404, "This ranking request was not found.")
+            val me = me(call)
+            val request = call.store.rankingRequests.firstOrNull {
+                it["id"] == call.id() && (if (me != null) it["ranker_id"] == me["id"] || offeredTo(call.store, it, me) else it["user_id"] == call.user!!["id"])
+            } ?: return@get call.fail(404, "This ranking request was not found.")
             val player = player(call.store, request)
             call.ok(
                 detail(call.store, request) + mapOf(

@@ -54,7 +54,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
     private lateinit var mBinding: FragmentMatchHomeBinding
 
     /**
-     * Scoped to the activity, so state such as cityList and fromMatch is shared with other screens
+     * Scoped to the activity, so state such as cityList and isFromMatch is shared with other screens
      * of HomeActivity.
      */
     private val genericViewModel: GenericViewModel by lazy {
@@ -162,7 +162,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
             bCreateMatch.setOnClickListener {
                 // genericViewModel is activity-scoped, so this flag is still set when tab 0's
                 // screen reads the shared instance.
-                genericViewModel.fromMatch = true
+                genericViewModel.isFromMatch = true
                 (requireActivity() as HomeActivity).goToTab(0)
             }
             matchSwipeRefresh.setOnRefreshListener {
@@ -328,7 +328,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        dateAdapter.setCallback { state -> }
+        dateAdapter.callback = { state -> }
         val itemDecoration = RecyclerViewItemDecorator(
             mBinding.rvDates.resources.getDimensionPixelSize(R.dimen.dp6),
             RecyclerViewItemDecorator.HORIZONTAL
@@ -364,7 +364,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
         // Registers a new observer for each response. It reruns the sort and filter whenever the
         // selected sport changes, using this response's bookings.
         matchViewModel.selectedSportType.observe(this) { sportId ->
-            val list = ArrayList<MatchBooking>(response.matchBookings)
+            val list = ArrayList<MatchBooking>(response.matchBookings.orEmpty().filterNotNull())
             // Nearest matches to the user's location first
             if (list.size > 1) {
                 // Sorts by ascending distance from the user. A missing user or match location
@@ -413,12 +413,12 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
         // default sports only, not positions in matchSports.
         getMetaData()?.sports?.filter { it.isDefault == true }
             ?.forEachIndexed { index, sports ->
-                homeSportsAdapter.setCheckedPosition(index)
+                homeSportsAdapter.checkedPosition = index
                 // postValue delivers later on the main thread, so the sport observer in
                 // setMatchAdapter runs after this returns.
                 matchViewModel.selectedSportType.postValue(sports.id)
             }
-        val list = ArrayList<Sports?>()
+        val list = ArrayList<Sports>()
         getMetaData()?.matchSports?.let { list.addAll(it) }
         homeSportsAdapter.setListItems(list)
         homeSportsAdapter.notifyDataSetChanged()

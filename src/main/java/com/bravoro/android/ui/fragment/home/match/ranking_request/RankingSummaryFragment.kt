@@ -108,7 +108,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
     private lateinit var mBinding: FragmentRankingSummaryBinding
     private var paymentSuccessful = false
     private var cloudinaryBaseUrl: String = ""
-    private lateinit var paymentLauncher: PaymentLauncher
+    lateinit var paymentLauncher: PaymentLauncher
     /**
      * Payment option code: 4 for a PayTabs card, 7 for a HyperPay card and 8 for mada. It is sent
      * as paymentType for checkout and as payment_method in the confirmation event, and stays 0
@@ -1308,7 +1308,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
     }
     private fun generateCheckoutHyperPay(){
         // The checkout request carries only the option code, 7 or 8, set just before this call.
-        val request = GenerateCheckoutRequest(paymentType = selectedPaymentOption)
+        val request = GenerateCheckoutRequest(null, null, null, null, null, null, null, paymentType = selectedPaymentOption, null, null, null, null, null, null, null, null, null)
        bookingViewModel.generateCheckout(request).observe(this){
             when(it){
                 is ResponseResult.Success ->{
@@ -1343,7 +1343,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
         }
     }
     private fun startCheckout(checkoutId: String?) {
-        val paymentBrands:MutableSet<String> = if(isMadaPay){
+        val paymentBrands:HashSet<String> = if(isMadaPay){
             hashSetOf("MADA")
         } else {
             hashSetOf("VISA","MASTER")
