@@ -1,0 +1,190 @@
+package com.bravoro.android.shop
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.webkit.WebView
+import android.widget.Spinner
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.SignedIn
+import com.bravoro.android.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The shop's jobs as a signed-in player does them from the More tab's Shopping group: browsing
+ * the classifieds and the market, posting an ad, their own ads, and their orders.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShopJobsTest {
+
+    /**
+     * The signed-in player's More tab, with [item] of the Shopping group opened. The group may be
+     * open already: the menu opens the group last opened.
+     */
+    private fun shopping(phone: String, item: String): Phone {
+        val more = SignedIn.home(phone).tap("iMore")
+        if (more.find(item) == null) more.tap("Shopping")
+        return more.tap(item)
+    }
+
+    private fun shows(phone: Phone, text: String) = phone.find(text) != null
+
+    /** Scrolls the screen until the view [name] is in sight, as a user's swipe does. */
+    private fun reveal(phone: Phone, name: String): Phone {
+        val view = phone.activity!!.findViewById<View>(phone.app.resources.getIdentifier(name, "id", phone.app.packageName))
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        return phone.settle()
+    }
+
+    @Test
+    fun browsingShowsACategorysAdsAndASellerWhoseContactIsCounted() {
+        val phone = shopping("500000001", "Shop")
+        assertTrue(shows(phone, "Bullpadel Vertex 03"))
+
+        phone.tap("Balls")
+        assertTrue(shows(phone, "Head Padel Pro balls, 3 tubes"))
+        assertTrue(!shows(phone, "Bullpadel Vertex 03"))
+
+        phone.tap("Head Padel Pro balls, 3 tubes")
+        assertEquals("45 SAR", phone.text("tvPrice"))
+        assertEquals("Balls", phone.text("tvCategory"))
+        assertNull(TestBackend.lastRequest("api/v1/classified/contact/2"))
+        phone.tap("bShowContact")
+        assertEquals("Call +966500000102", phone.text("bCall"))
+        assertNotNull(TestBackend.lastRequest("api/v1/classified/contact/2"))
+
+        // The market tab shows the shop's market page.
+        phone.tap("ivBack").tap("tvMarket")
+        val market = phone.find("wvShopify") as WebView
+        assertEquals(TestBackend.host + "shop", shadowOf(market).lastLoadedUrl)
+    }
+
+    /** Opens the ad form from the shop: the seller's guide, then its accept button. */
+    private fun adForm(phone: String): Phone {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        val shop = shopping(phone, "Shop").tap("fabAdd")
+        shadowOf(shop.find("wvEducationalScreen") as WebView).performSuccessfulPageLoadClientCallbacks()
+        return shop.tap("bOk")
+    }
+
+    private fun choose(phone: Phone, spinner: String, position: Int) {
+        (phone.find(spinner) as Spinner).setSelection(position)
+        phone.settle()
+    }
+
+    /** Adds a picture from the gallery: the app asks for one, and the gallery hands a photo back. */
+    private fun addPicture(phone: Phone) {
+        phone.tap("productImage").tap("Gallery")
+        val photo = File(phone.app.cacheDir, "racket.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val asked = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        shadowOf(phone.activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        phone.settle()
+    }
+
+    @Test
+    fun aPostedAdIsSentWithItsPictureAndWaitsForReview() {
+        val phone = adForm("500000001")
+        choose(phone, "spCategory", 1)
+        choose(phone, "spBrand", 1)
+        phone.type("etItemName", "Padel balls").type("etSuggestedPrice", "40").type("etDescription", "Two tubes")
+        addPicture(phone)
+
+        phone.tap("bContinue")
+        assertEquals("Item name: Padel balls", phone.text("tvItemName"))
+        assertEquals("Category: Balls", phone.text("tvCategory"))
+        phone.tap("bContinue")
+
+        assertEquals("Ad submitted", phone.text("tvSuccess"))
+        val sent = TestBackend.lastRequest("api/v1/classified")!!
+        assertTrue(sent["body"].toString().contains("name=\"classified_images[0]\""))
+        @Suppress("UNCHECKED_CAST")
+        val ad = (TestBackend.store()["classifieds"] as List<Map<String, Any?>>).last()
+        assertEquals(listOf("Padel balls", 40.0, 0.0), listOf(ad["title"], ad["price"], ad["status"]))
+    }
+
+    @Test
+    fun theAdFormAsksForEachFieldInTurn() {
+        val phone = adForm("500000001")
+        fun refusedWith(message: String) {
+            phone.tap("bContinue")
+            assertEquals(message, phone.toasts().last())
+        }
+        refusedWith("Please select a category.")
+        choose(phone, "spCategory", 0)
+        refusedWith("Please select a brand.")
+        choose(phone, "spBrand", 2)
+        refusedWith("Please enter the item name.")
+        phone.type("etItemName", "Racket")
+        refusedWith("Please enter a valid price.")
+        // A price beyond what the form can hold is refused as well.
+        phone.type("etSuggestedPrice", "3000000000")
+        refusedWith("Please enter a valid price.")
+        phone.clear("etSuggestedPrice").type("etSuggestedPrice", "300")
+        refusedWith("Please enter a description.")
+        phone.type("etDescription", "Light")
+        refusedWith("Please add at least one picture.")
+        addPicture(phone)
+        // The phone number must have as many digits as the country's numbers have.
+        reveal(phone, "etPhone").clear("etPhone").type("etPhone", "5012")
+        refusedWith("Please enter a valid phone number.")
+        assertTrue(phone.fragments().contains("AddProductFragment"))
+        assertTrue(TestBackend.requests().none { it["method"] == "POST" && it["path"] == "api/v1/classified" })
+    }
+
+    @Test
+    fun myAdsMoveBetweenTabsAndAnEditedAdGoesBackToReview() {
+        val phone = shopping("500000010", "My ads")
+        assertEquals(listOf("Active (1)", "Pending (1)", "History (0)"), listOf("tvActive", "tvPending", "tvHistory").map { phone.text(it) })
+
+        phone.tap("bMarkSold")
+        assertTrue(TestBackend.lastRequest("api/v1/classified/update-status/4")!!["body"].toString().contains("\"status\":\"3\""))
+        assertEquals(listOf("Active (0)", "History (1)"), listOf("tvActive", "tvHistory").map { phone.text(it) })
+
+        // The disapproved ad tells why, and its edit goes through the ad form and its review.
+        phone.tap("tvPending").tap("Head padel bag")
+        assertEquals("The photos must show the item for sale.", phone.text("disapprovedReason"))
+        phone.tap("bEdit")
+        assertEquals("Head padel bag", phone.text("etItemName"))
+        phone.clear("etSuggestedPrice").type("etSuggestedPrice", "95")
+        phone.tap("bContinue").tap("bContinue")
+        assertEquals("Ad submitted", phone.text("tvSuccess"))
+        val sent = TestBackend.lastRequest("api/v1/classified/5")!!["body"].toString()
+        assertTrue(sent.contains("PUT") && sent.contains("95"))
+
+        phone.tap("bViewBooking")
+        assertEquals("Pending (1)", phone.text("tvPending"))
+        phone.tap("tvPending")
+        assertTrue(shows(phone, "95"))
+    }
+
+    @Test
+    fun myOrdersListTheOrdersAndOpenOne() {
+        val phone = shopping("500000001", "My orders")
+        assertTrue(shows(phone, "100231"))
+        phone.tap("100231")
+        assertEquals("Padel Store", phone.text("tvContactName"))
+        assertEquals("SAR 495.0", reveal(phone, "tvTotal").text("tvTotal"))
+    }
+}
