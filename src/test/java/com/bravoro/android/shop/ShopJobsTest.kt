@@ -1,16 +1,8 @@
 package com.bravoro.android.shop
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
-import android.provider.MediaStore
-import android.view.View
 import android.webkit.WebView
-import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
@@ -25,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The shop's jobs as a signed-in player does them from the More tab's Shopping group: browsing
@@ -47,13 +38,6 @@ class ShopJobsTest {
     }
 
     private fun shows(phone: Phone, text: String) = phone.find(text) != null
-
-    /** Scrolls the screen until the view [name] is in sight, as a user's swipe does. */
-    private fun reveal(phone: Phone, name: String): Phone {
-        val view = phone.activity!!.findViewById<View>(phone.app.resources.getIdentifier(name, "id", phone.app.packageName))
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        return phone.settle()
-    }
 
     @Test
     fun browsingShowsACategorysAdsAndASellerWhoseContactIsCounted() {
@@ -88,26 +72,21 @@ class ShopJobsTest {
         return shop.tap("bOk")
     }
 
-    private fun choose(phone: Phone, spinner: String, position: Int) {
-        (phone.find(spinner) as Spinner).setSelection(position)
-        phone.settle()
+    /** Picks [choice] from the list the form's [field] opens. */
+    private fun choose(phone: Phone, field: String, choice: String) {
+        phone.tap(field).tap(choice)
     }
 
-    /** Adds a picture from the gallery: the app asks for one, and the gallery hands a photo back. */
+    /** Adds a picture from the gallery. */
     private fun addPicture(phone: Phone) {
-        phone.tap("productImage").tap("Gallery")
-        val photo = File(phone.app.cacheDir, "racket.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val asked = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        shadowOf(phone.activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        phone.settle()
+        phone.tap("productImage").tap("Gallery").pickPhoto()
     }
 
     @Test
     fun aPostedAdIsSentWithItsPictureAndWaitsForReview() {
         val phone = adForm("500000001")
-        choose(phone, "spCategory", 1)
-        choose(phone, "spBrand", 1)
+        choose(phone, "etCategory", "Balls")
+        choose(phone, "etBrand", "Head")
         phone.type("etItemName", "Padel balls").type("etSuggestedPrice", "40").type("etDescription", "Two tubes")
         addPicture(phone)
 
@@ -132,9 +111,9 @@ class ShopJobsTest {
             assertEquals(message, phone.toasts().last())
         }
         refusedWith("Please select a category.")
-        choose(phone, "spCategory", 0)
+        choose(phone, "etCategory", "Rackets")
         refusedWith("Please select a brand.")
-        choose(phone, "spBrand", 2)
+        choose(phone, "etBrand", "Wilson")
         refusedWith("Please enter the item name.")
         phone.type("etItemName", "Racket")
         refusedWith("Please enter a valid price.")
@@ -147,7 +126,7 @@ class ShopJobsTest {
         refusedWith("Please add at least one picture.")
         addPicture(phone)
         // The phone number must have as many digits as the country's numbers have.
-        reveal(phone, "etPhone").clear("etPhone").type("etPhone", "5012")
+        phone.clear("etPhone").type("etPhone", "5012")
         refusedWith("Please enter a valid phone number.")
         assertTrue(phone.fragments().contains("AddProductFragment"))
         assertTrue(TestBackend.requests().none { it["method"] == "POST" && it["path"] == "api/v1/classified" })
@@ -185,6 +164,6 @@ class ShopJobsTest {
         assertTrue(shows(phone, "100231"))
         phone.tap("100231")
         assertEquals("Padel Store", phone.text("tvContactName"))
-        assertEquals("SAR 495.0", reveal(phone, "tvTotal").text("tvTotal"))
+        assertEquals("SAR 495.0", phone.text("tvTotal"))
     }
 }

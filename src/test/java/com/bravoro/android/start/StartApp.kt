@@ -18,7 +18,8 @@ import java.io.File
  *
  * Steps, separated by `;`: `tap:<view id name or shown text>`, `type:<view id name>=<text>`,
  * `clear:<view id name>`, `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
- * the stand-in sent), `token[:<token>]` (Play services hands the app a new push token),
+ * the stand-in sent), `photo` (the gallery the app opened hands back a picked photo),
+ * `token[:<token>]` (Play services hands the app a new push token),
  * `allow` or `deny` (answer the system's permission prompt), `relaunch`
  * (close the app's screens and tap its icon again),
  * `switch:<name>=<value>` (a switch of the backend stand-in, see TestBackend.switch). With -Dlog the app's log and the calls the backend stand-in received are
@@ -44,6 +45,7 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.wait(arg.toDoubleOrNull() ?: 1.0)
                 "sms" -> phone.receiveSms()
+                "photo" -> phone.pickPhoto()
                 "relaunch" -> phone.relaunch()
                 "token" -> phone.newPushToken(arg.ifEmpty { "fcm-token-refreshed" })
                 "allow" -> phone.answerPermissions(true)

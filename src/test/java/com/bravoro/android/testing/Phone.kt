@@ -16,11 +16,13 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -122,7 +124,7 @@ class Phone {
     }
 
     private fun open(intent: Intent, caller: Activity?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+        val className = intent.component?.className ?: run { if (requestCode >= 0) elsewhere = intent; return }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
         screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
@@ -202,7 +204,14 @@ class Phone {
     fun tap(name: String): Phone {
         val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
+        // A row of a list (a spinner's choices) is tapped through its list.
+        val list = target?.parent as? AdapterView<*>
+        if (target != null && list != null && !target.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+            return settle()
+        }
         (target ?: view).performClick()
         return settle()
     }
@@ -251,6 +260,9 @@ class Phone {
         return settle()
     }
 
+    /** The last screen of another app (a gallery, a camera) the app opened for a result. */
+    private var elsewhere: Intent? = null
+
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
 
     /** A permission request of the activity on top that the user has not answered yet. */
@@ -294,6 +306,16 @@ class Phone {
         return settle()
     }
 
+    /** The gallery the app opened hands back the photo the user picks (a small JPEG file). */
+    fun pickPhoto(): Phone {
+        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK } ?: error("no gallery is open")
+        elsewhere = null
+        val photo = File(app.cacheDir, "photo.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return settle()
+    }
+
     /** The open dialogs of the activity on top. */
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }
 
@@ -307,6 +329,10 @@ class Phone {
         val views = mutableListOf<View>()
         activity?.window?.decorView?.let { views += it }
         shownDialogs().mapNotNullTo(views) { it.window?.decorView }
+        // and the popup windows over them (a spinner's choices).
+        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        ReflectionHelpers.getField<List<View>>(windows, "mViews")
+            .filterTo(views) { it.javaClass.name.startsWith("android.widget.PopupWindow") && it.isShown && owner(it.context) === activity }
         return views
     }
 
