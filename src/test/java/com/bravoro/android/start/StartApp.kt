@@ -20,7 +20,8 @@ import java.io.File
  *
  * Steps, separated by `;`: `tap:<view id name or shown text>`, `type:<view id name>=<text>`,
  * `clear:<view id name>`, `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
- * the stand-in sent), `token[:<token>]` (Play services hands the app a new push token),
+ * the stand-in sent), `photo` (the gallery the app opened hands back a picked photo),
+ * `token[:<token>]` (Play services hands the app a new push token),
  * `push:<data>` (a push message with that data entry reaches the messaging service),
  * `notification[:<channel>]` (tap the newest notification on the app's channel or that one), `link:<url>` (a link opened from outside the app),
  * `allow` or `deny` (answer the system's permission prompt), `relaunch`
@@ -48,6 +49,7 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.wait(arg.toDoubleOrNull() ?: 1.0)
                 "sms" -> phone.receiveSms()
+                "photo" -> phone.pickPhoto()
                 "relaunch" -> phone.relaunch()
                 "token" -> phone.newPushToken(arg.ifEmpty { "fcm-token-refreshed" })
                 "push" -> phone.push(arg)
