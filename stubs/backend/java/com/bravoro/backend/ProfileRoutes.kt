@@ -3,7 +3,7 @@ package com.bravoro.backend
 /**
  * Profile and more: editing the profile (a new phone must be free, and signs in under it from
  * then on), the profile picture (multipart profile_image), deleting the account (its tokens stop
- * working) and the contact form.
+ * working) and the contact form. The profile answers carry the message the screens show.
  */
 object ProfileRoutes {
 
@@ -34,7 +34,7 @@ object ProfileRoutes {
                 user["cities"] = listOf(mapOf("id" to city, "name" to store.cityName(city)))
             }
             user["redirect_to_profile"] = user.str("name").isNullOrBlank()
-            call.ok(user)
+            Answer(200, call.backend.envelope(call, 200, "Your profile has been updated.", user))
         }
 
         r.post("api/v1/update-profile-image", auth = true) { call ->
@@ -43,7 +43,7 @@ object ProfileRoutes {
                 ?: return@post call.fail(422, "The profile image field is required.")
             user["profile_image"] = "${call.backend.host}images/profiles/${user["id"]}-${call.store.nextId("profile_image")}.jpg"
             user["profile_image_exist"] = true
-            call.ok(user)
+            Answer(200, call.backend.envelope(call, 200, "Your picture has been updated.", user))
         }
 
         r.delete("api/v1/profile", auth = true) { call ->
@@ -51,7 +51,7 @@ object ProfileRoutes {
             val key = store.users.entries.first { it.value === call.user }.key
             store.users.remove(key)
             store.tokens.values.removeAll { it == key }
-            call.ok(null)
+            Answer(200, call.backend.envelope(call, 200, "Your account has been deleted.", null))
         }
 
         r.post("api/v2/send-contact-form", auth = true) { call ->
