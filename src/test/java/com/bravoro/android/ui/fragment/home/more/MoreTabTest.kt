@@ -1,0 +1,124 @@
+package com.bravoro.android.ui.fragment.home.more
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.SignedIn
+import com.bravoro.android.testing.TestBackend
+import com.bravoro.network_module.utils.Enums
+import com.bravoro.network_module.utils.TinyDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class MoreTabTest {
+
+    /** A signed-in player on the More tab (back closes the location prompt of the clubs home). */
+    private fun more(number: String): Phone = SignedIn.home(number).back().tap("iMore")
+
+    /** Taps an entry of the menu, opening its section first when it is folded. */
+    private fun Phone.open(section: String, entry: String): Phone {
+        if (find(entry) == null) tap(section)
+        return tap(entry)
+    }
+
+    private fun Phone.error(field: String) = (find(field) as TextView).error?.toString()
+
+    private fun users() = TestBackend.store()["users"] as Map<*, *>
+
+    @Test
+    fun eachMenuEntryOpensItsScreen() {
+        val phone = more("500000030")
+        val opened = listOf(
+            "Support" to "FAQ", "Support" to "Terms and privacy", "Support" to "About us", "Support" to "Contact us",
+            "Profile" to "Edit profile", "Profile" to "Manage cards", "Profile" to "Notifications",
+            "Shopping" to "My ads", "Shopping" to "My orders",
+        ).map { (section, entry) -> phone.open(section, entry).fragments()[1].also { phone.back() } }
+        assertEquals(
+            listOf("FaqFragment", "TermsPrivacyFragment", "AboutUsFragment", "ContactUsFragment", "EditProfileFragment",
+                "CardsFragment", "NotificationsFragment", "MyAdsFragment", "MyOrdersListingFragment"),
+            opened,
+        )
+        assertEquals("LanguageChangeFragment", phone.tap("ivFlag").fragments()[1])
+    }
+
+    @Test
+    fun aProfileChangeShowsOnTheNextReadAndTheAccountCanBeDeleted() {
+        val phone = more("500000020").open("Profile", "Edit profile")
+        phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker").tap("bSend")
+        assertEquals("Nora Saleh", phone.text("tvTitle"))
+        assertEquals("Nora Saleh", phone.tap("Edit profile").text("etName"))
+        assertEquals(true, (users()["+966500000020"] as Map<*, *>)["ranker_ranking_status"])
+
+        phone.clear("etPhone").type("etPhone", "555000111").tap("bSend")
+        assertEquals("+966555000111", phone.text("tvOtpNumber"))
+        phone.receiveSms().tap("Edit profile")
+        assertEquals("555000111", phone.text("etPhone"))
+        assertNotNull(users()["+966555000111"])
+
+        phone.tap("bDelete").tap("bPositive")
+        assertEquals(listOf("NavHostFragment", "LoginFragment"), phone.fragments())
+        assertNull(users()["+966555000111"])
+    }
+
+    @Test
+    fun theProfileFormIsCheckedBeforeItIsSent() {
+        val phone = more("500000036").open("Profile", "Edit profile").tap("bSend")
+        assertEquals("Nothing to update.", phone.toasts().last())
+        phone.clear("etName").tap("bSend")
+        assertEquals("Please enter your name.", phone.error("etName"))
+        phone.type("etName", "Al").tap("bSend")
+        assertEquals("Please enter a valid name.", phone.error("etName"))
+        assertNull(TestBackend.lastRequest("api/v2/update-profile"))
+    }
+
+    @Test
+    fun theChosenLanguageRestartsTheAppInIt() {
+        val phone = more("500000031").tap("ivFlag").tap("rbArabic").tap("bUpdate").back().tap("iMore")
+        assertNotNull(phone.find("الدعم"))
+        assertEquals(View.LAYOUT_DIRECTION_RTL, phone.activity!!.window.decorView.layoutDirection)
+        assertEquals("ar", (TestBackend.lastRequest("api/v1/update-langauage")!!["headers"] as Map<*, *>)["lang"])
+    }
+
+    @Test
+    fun helpPagesShowTheirLinksAndTheContactFormIsSent() {
+        val phone = more("500000032").open("Support", "FAQ")
+        assertTrue(phone.describe().contains("page: ${TestBackend.host}pages/faq"))
+        phone.back().open("Support", "Contact us")
+            .type("etName", "Sara").type("etPhone", "512345678").type("etEmail", "sara@example.com").tap("bSend")
+        assertEquals("Please enter your message.", phone.error("etMessage"))
+        phone.type("etMessage", "The court lights were off.").tap("bSend")
+        assertEquals("Thank you. Your message has been sent.", phone.toasts().last())
+        assertEquals("The court lights were off.", (TestBackend.store()["contactMessages"] as List<*>).map { (it as Map<*, *>)["message"] }.single())
+    }
+
+    @Test
+    fun theChatSaysItCannotBeReached() {
+        val phone = more("500000033").open("Support", "Live chat support")
+        assertEquals("Support chat is not available right now", phone.toasts().last())
+    }
+
+    @Test
+    fun aRemovedCardIsGoneFromTheList() {
+        val phone = more("500000034").open("Profile", "Manage cards").tap("**** **** **** 4444").tap("bDeleteCard").tap("bPositive")
+        assertEquals("CardsFragment", phone.fragments()[1])
+        assertNull(phone.find("**** **** **** 4444"))
+        assertNotNull(phone.find("**** **** **** 4242"))
+    }
+
+    @Test
+    fun signingOutEndsTheSession() {
+        val phone = more("500000035").tap("Log out")
+        assertEquals(listOf("NavHostFragment", "LoginFragment"), phone.fragments())
+        assertNotNull(TestBackend.lastRequest("api/v1/logout"))
+        assertFalse(TinyDB.getInstance().getString(Enums.TinyDBKeys.USER.key).isNotEmpty())
+    }
+}
