@@ -5,6 +5,9 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.DownloadManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -16,11 +19,13 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -46,6 +51,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -70,6 +76,7 @@ class Phone {
     private val screens = mutableListOf<Screen>()
     private var toastsSeen = 0
     private var logsSeen = 0
+    private val notificationsSeen = mutableSetOf<Notification>()
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -78,6 +85,10 @@ class Phone {
 
     /** Starts the backend stand-in and the launcher activity, as a tap on the app's icon does. */
     fun launch(): Phone {
+        // The app's earlier run in this test JVM ends, as its process would: its screens close
+        // (and stop receiving the app's broadcasts).
+        previous?.close()
+        previous = this
         TestBackend.start()
         // A phone has a device id; the API client sends it with every call.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -116,13 +127,17 @@ class Phone {
 
     /** Closes every screen of the app (its process and stored data stay) and taps its icon again. */
     fun relaunch(): Phone {
-        for (screen in screens.reversed()) screen.activity.finish()
-        closeFinished()
+        close()
         return start()
     }
 
+    private fun close() {
+        for (screen in screens.reversed()) screen.activity.finish()
+        closeFinished()
+    }
+
     private fun open(intent: Intent, caller: Activity?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+        val className = intent.component?.className ?: run { if (requestCode >= 0) elsewhere = intent; return }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
         screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
@@ -174,6 +189,25 @@ class Phone {
             started = shadowOf(app).nextStartedActivityForResult
         }
         closeFinished()
+        finishDownloads()
+    }
+
+    /**
+     * The phone's download manager: each download the app enqueued is fetched (only from this
+     * machine, where the stand-ins are), saved where the request says, and announced with the
+     * system's completion broadcast.
+     */
+    private fun finishDownloads() {
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        for (id in 0L until downloads.requestCount) {
+            val request = shadowOf(downloads.getRequest(id) ?: continue)
+            if (request.status != 0) continue
+            val saved = request.uri.host == "127.0.0.1" && runCatching {
+                File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            }.isSuccess
+            request.status = if (saved) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private fun closeFinished() {
@@ -202,7 +236,14 @@ class Phone {
     fun tap(name: String): Phone {
         val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
+        // A row of a list (a spinner's choices) is tapped through its list.
+        val list = target?.parent as? AdapterView<*>
+        if (target != null && list != null && !target.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+            return settle()
+        }
         (target ?: view).performClick()
         return settle()
     }
@@ -251,6 +292,9 @@ class Phone {
         return settle()
     }
 
+    /** The last screen of another app (a gallery, a camera) the app opened for a result. */
+    private var elsewhere: Intent? = null
+
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
 
     /** A permission request of the activity on top that the user has not answered yet. */
@@ -280,6 +324,33 @@ class Phone {
         return settle()
     }
 
+    /** Android hands the app an intent (a tapped link or notification): the activity it resolves to opens. */
+    fun deliver(intent: Intent): Phone {
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $intent")
+        open(Intent(intent).setClassName(target.packageName, target.name), activity, -1)
+        return settle()
+    }
+
+    /** Play services delivers a push message: the app's messaging service gets its data as extras. */
+    fun push(data: String): Phone {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+            ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
+        messaging.handleIntent(intent.putExtra("data", data))
+        return settle()
+    }
+
+    /** The notifications shown, newest last. */
+    fun notifications(): List<Notification> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** Taps the newest notification on a channel: the intent it holds is delivered. */
+    fun tapNotification(channelId: String): Phone = deliver(shadowOf(
+        notifications().lastOrNull { it.channelId == channelId }?.contentIntent ?: error("no notification on $channelId")
+    ).savedIntent)
+
     /** The last verification code the sign-in stand-in sent by SMS, from its log. */
     fun sentCode(): String? = ShadowLog.getLogsForTag("FirebaseAuth")
         .mapNotNull { Regex("(\\d{6})$").find(it.msg)?.groupValues?.get(1) }.lastOrNull()
@@ -291,6 +362,16 @@ class Phone {
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your verification code is $code")
         app.sendBroadcast(intent)
+        return settle()
+    }
+
+    /** The gallery the app opened hands back the photo the user picks (a small JPEG file). */
+    fun pickPhoto(): Phone {
+        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK } ?: error("no gallery is open")
+        elsewhere = null
+        val photo = File(app.cacheDir, "photo.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         return settle()
     }
 
@@ -307,6 +388,10 @@ class Phone {
         val views = mutableListOf<View>()
         activity?.window?.decorView?.let { views += it }
         shownDialogs().mapNotNullTo(views) { it.window?.decorView }
+        // and the popup windows over them (a spinner's choices).
+        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        ReflectionHelpers.getField<List<View>>(windows, "mViews")
+            .filterTo(views) { it.javaClass.name.startsWith("android.widget.PopupWindow") && it.isShown && owner(it.context) === activity }
         return views
     }
 
@@ -408,6 +493,9 @@ class Phone {
         val logs = ShadowLog.getLogsForTag("FirebaseAuth")
         logs.drop(logsSeen).forEach { appendLine("sms sent: ${it.msg}") }
         logsSeen = logs.size
+        notifications().filter { notificationsSeen.add(it) }.forEach {
+            appendLine("notification (${it.channelId}): ${it.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}")
+        }
     }
 
     /** Sets switches of the backend stand-in (see [TestBackend.switch]). */
@@ -440,6 +528,8 @@ class Phone {
     }
 
     companion object {
+        private var previous: Phone? = null
+
         /** The Google account on the phone. */
         const val GOOGLE_ACCOUNT = "sara.player@example.com"
     }
