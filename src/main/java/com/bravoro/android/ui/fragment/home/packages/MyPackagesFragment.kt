@@ -75,7 +75,7 @@ class MyPackagesFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 findNavController().popBackStack()
             }
         }

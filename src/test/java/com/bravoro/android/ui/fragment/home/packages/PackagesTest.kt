@@ -1,0 +1,122 @@
+package com.bravoro.android.ui.fragment.home.packages
+
+import android.app.DownloadManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.SignedIn
+import com.bravoro.android.testing.TestBackend
+import com.bravoro.network_module.utils.Enums
+import com.bravoro.network_module.utils.TinyDB
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** Packages: buying one from a club's courts page, and my packages from the More tab. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PackagesTest {
+
+    private var phone: Phone? = null
+
+    /** A failing test prints what the screen showed. */
+    @get:Rule
+    val screen = object : TestWatcher() {
+        override fun failed(e: Throwable?, description: Description?) {
+            phone?.let { println(it.report()) }
+        }
+    }
+
+    @Test
+    fun aPackageIsBoughtWithTheSavedCardAfterANewCardIsRefused() {
+        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        phone.tap("Olympia Padel North").tap("Starter 5")
+        assertEquals("5 bookings", phone.text("tvPackageUsage"))
+        phone.tap("bConfirm")
+        assertEquals("SAR 600", phone.text("tvPackagePrice"))
+        assertEquals("**** 4242", phone.text("tvCardsData"))
+
+        // A new card goes through the PayTabs screen, whose stand-in answers unpaid.
+        phone.tap("tvCardsData").tap("Add card")
+        assertNotNull(phone.find("OK"))
+        phone.tap("OK")
+        assertNull(TestBackend.lastRequest("api/v2/packages/buy"))
+
+        phone.tap("bPurchasePackage")
+        assertEquals("Package bought", phone.text("tvSuccess"))
+        val buy = TestBackend.lastRequest("api/v2/packages/buy")!!["body"].toString()
+        assertTrue(buy, buy.contains("\"package_id\":1") && buy.contains("\"token\":\"pm_card_visa_4242\""))
+        phone.tap("bViewPackage")
+        assertEquals("Starter 5", phone.text("tvPackageName"))
+        assertEquals("5/5", phone.text("tvRemBooking"))
+    }
+
+    @Test
+    fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
+        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val sale = buy(2)
+        phone.tap("iMore").tap("My packages")
+        assertEquals("10", phone.text("tvBookings"))
+        phone.tap("tvBookings")
+        assertEquals("10/10", phone.text("tvRemBooking"))
+        phone.tap("bCancelPackage")
+        assertNotNull(phone.find("If you want to cancel this package, please contact the club."))
+        phone.back().tap("invoiceDownlaodCont")
+        val downloads = shadowOf(phone.app.getSystemService(DownloadManager::class.java))
+        assertEquals(TestBackend.host + "invoices/package-$sale.pdf", shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        phone.tap("Close").tap("ivBack").tap("ivBack")
+
+        // A booking paid with the package uses one of its bookings.
+        bookWith(sale)
+        phone.tap("My packages")
+        assertEquals("9", phone.text("tvBookings"))
+        phone.tap("tvBookings")
+        assertEquals("9/10", phone.text("tvRemBooking"))
+        assertNull(phone.find("bCancelPackage"))
+    }
+
+    /** Buys a package with the saved PayTabs card, as the summary screen does; the sale's id. */
+    private fun buy(packageId: Int): Int {
+        val answer = send("api/v2/packages/buy", mapOf("package_id" to packageId, "payment_method" to 4, "token" to "pm_card_visa_4242", "cart_id" to "cart_test"))
+        return ((answer["data"] as Map<*, *>)["package_sale_id"] as Double).toInt()
+    }
+
+    /** Books court 101 of Olympia Padel North at 10:00 in three days' time, paid with the package sale. */
+    private fun bookWith(sale: Int) {
+        val day = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(3).toString()
+        send(
+            "api/v8/booking",
+            mapOf(
+                "branch_id" to 11, "court_id" to 101, "court_slot_price_id" to 1001, "duration_id" to 1, "booking_date" to day,
+                "booking_slot" to "10:00", "payment_method" to 6, "package_sales_id" to sale, "split_payment" to false, "cart_id" to "cart_test",
+            )
+        )
+    }
+
+    /** A call to the stand-in as the signed-in player. */
+    private fun send(path: String, body: Map<String, Any?>): Map<*, *> {
+        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer " + TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key))
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        return Gson().fromJson(connection.inputStream.reader(), Map::class.java).also { assertEquals(it.toString(), 200.0, it["code"]) }
+    }
+
+    private companion object {
+        const val PHONE = "512345678"
+    }
+}
