@@ -21,7 +21,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -126,10 +128,11 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
         screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
-            it.controller.pause().stop()
+            it.controller.windowFocusChanged(false).pause().stop()
             it.resumed = false
         }
-        screens += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, requestCode)
+        // The screen on top has the window focus, as on a phone (a field then shows its suggestions).
+        screens += Screen(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true), intent, caller, requestCode)
     }
 
     /**
@@ -192,7 +195,7 @@ class Phone {
         }
         screens.lastOrNull()?.let {
             if (!it.resumed) {
-                it.controller.restart().resume().topActivityResumed(true)
+                it.controller.restart().resume().topActivityResumed(true).windowFocusChanged(true)
                 it.resumed = true
             }
         }
@@ -202,8 +205,11 @@ class Phone {
     fun tap(name: String): Phone {
         val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        while (target != null && !target.isClickable && target.parent !is AbsListView) target = target.parent as? View
+        val list = target?.parent as? AbsListView
+        // A row of a list is picked through its list, as a tap on it is.
+        if (list != null && target != null) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
+        else (target ?: view).performClick()
         return settle()
     }
 
@@ -307,7 +313,17 @@ class Phone {
         val views = mutableListOf<View>()
         activity?.window?.decorView?.let { views += it }
         shownDialogs().mapNotNullTo(views) { it.window?.decorView }
+        views += popups()
         return views
+    }
+
+    /** The open pop-ups of the activity on top: a field's suggestions, a drop-down's choices. */
+    private fun popups(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        return names.mapNotNull { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as? View }
+            .filter { it.javaClass.name.startsWith(PopupWindow::class.java.name) && owner(it.context) === activity }
     }
 
     /** A shown view by its id name, or else a shown text view by its text. */

@@ -1,0 +1,49 @@
+package com.bravoro.android.ui.fragment.home.clubs
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.SignedIn
+import com.bravoro.android.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+
+/**
+ * The clubs tab as a signed-in player uses it, one test a job, against the backend stand-in's
+ * seeded clubs (Olympia Padel North and South in Riyadh).
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ClubsJobsTest {
+
+    @Test
+    fun homeListsTheCityClubsAndAPickedSlotOnAPickedDayLeadsToTheBookingSummary() {
+        val phone = SignedIn.home("501230002").back() // the location prompt
+        assertEquals("Riyadh", phone.text("tvTitle"))
+        assertTrue(phone.find("Olympia Padel South") != null)
+
+        phone.tap("ivListView")
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH))
+        assertTrue(TestBackend.lastRequest("api/v6/clubs").toString().contains(day.toString()))
+        phone.tap("08:00").tap("fabNext")
+        assertTrue(TestBackend.lastRequest("api/v5/booking-summary").toString().contains("08:00"))
+        assertTrue(phone.fragments().contains("BookingSummaryFragment"))
+    }
+
+    @Test
+    fun aSearchSuggestionOnTheMapPageOpensThatClub() {
+        val phone = SignedIn.home("501230002").back().tap("tvMap")
+        assertTrue(phone.find("tvViewToggleTitle") == null) // the list gives way to the map
+        phone.type("search", "South").tap("Prince Sultan Road, Al Malaz, Riyadh")
+        assertTrue(phone.fragments().contains("ClubDetailedFragment"))
+        assertEquals("Olympia Padel South", phone.text("tvTitle"))
+        assertTrue(TestBackend.requests().any { it["path"] == "api/v5/branches/12" })
+    }
+}
