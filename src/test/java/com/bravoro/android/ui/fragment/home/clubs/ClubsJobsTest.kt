@@ -46,4 +46,30 @@ class ClubsJobsTest {
         assertEquals("Olympia Padel South", phone.text("tvTitle"))
         assertTrue(TestBackend.requests().any { it["path"] == "api/v5/branches/12" })
     }
+
+    @Test
+    fun appliedFiltersNarrowTheListingWhoseClubOpensItsDetail() {
+        val phone = SignedIn.home("501230002").back().tap("ivListView").tap("tvFilters")
+        phone.tap("Outdoor").tap("bFilter").back() // the location prompt, shown again on return
+        phone.tap("ivListView")
+        assertTrue(TestBackend.lastRequest("api/v6/clubs").toString().contains("court_type"))
+        assertTrue(phone.find("Olympia Padel South") == null)
+        phone.tap("Olympia Padel North")
+        assertTrue(phone.fragments().contains("ClubDetailedFragment"))
+    }
+
+    @Test
+    fun clubDetailOffersTheSlotsOfAPickedDayAndDurationItsPackagesAndTrainers() {
+        val phone = SignedIn.home("501230002").back().tap("Olympia Padel North")
+        assertEquals("Six glass courts with floodlights, a pro shop and a café.", phone.text("tvDescription"))
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).tap("90 min")
+        assertTrue(TestBackend.lastRequest("api/v5/branches/11").toString().contains(day.toString()))
+        assertTrue(phone.find("11:00") != null)
+        phone.tap("tvPackagesViewAll").tap("Starter 5")
+        assertTrue(phone.fragments().contains("PackageDescriptionBottomSheet"))
+        phone.back().tap("tvTrainings")
+        assertTrue(phone.fragments().contains("ClubDetailTrainerFragment"))
+        assertTrue(TestBackend.requests().any { it["path"] == "api/v3/coaches/11" })
+    }
 }
