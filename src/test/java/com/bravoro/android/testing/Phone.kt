@@ -141,10 +141,11 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
         screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
-            it.controller.pause().stop()
+            it.controller.windowFocusChanged(false).pause().stop()
             it.resumed = false
         }
-        screens += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, requestCode)
+        // The screen on top has the window focus, as on a phone (a field then shows its suggestions).
+        screens += Screen(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true), intent, caller, requestCode)
     }
 
     /**
@@ -226,7 +227,7 @@ class Phone {
         }
         screens.lastOrNull()?.let {
             if (!it.resumed) {
-                it.controller.restart().resume().topActivityResumed(true)
+                it.controller.restart().resume().topActivityResumed(true).windowFocusChanged(true)
                 it.resumed = true
             }
         }
@@ -395,6 +396,7 @@ class Phone {
         return views
     }
 
+    /** The open pop-ups of the activity on top: a field's suggestions, a drop-down's choices. */
     /** A shown view by its id name, or else a shown text view by its text. */
     fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
