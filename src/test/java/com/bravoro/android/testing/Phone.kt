@@ -310,8 +310,15 @@ class Phone {
         return views
     }
 
-    /** A shown view by its id name, or else a shown text view by its text. */
+    /**
+     * A shown view by its id name, or else a shown text view by its text; `outer/inner` names the
+     * view with id inner inside the one named outer (a row that repeats an included layout).
+     */
     fun find(name: String): View? {
+        if ('/' in name) {
+            val id = app.resources.getIdentifier(name.substringAfter('/'), "id", app.packageName)
+            return find(name.substringBefore('/'))?.let { outer -> walk(outer).firstOrNull { it.id == id && it.isShown } }
+        }
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         for (root in roots().reversed()) {
             val shown = walk(root).filter { it.isShown && onScreen(it) }

@@ -1,0 +1,89 @@
+package com.bravoro.android.ui.booking
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.SignedIn
+import com.bravoro.android.testing.TestBackend
+import com.bravoro.network_module.models.request.BookingRequest
+import com.bravoro.network_module.repository.ApiRepository
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The booking summary as a player reaches it: clubs home, a club, tomorrow, 60 minutes, a slot. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class BookingSummaryTest {
+
+    private val tomorrow = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1)
+
+    private fun summary(slot: String): Phone {
+        val phone = SignedIn.home("+966512345678").back()
+        phone.tap("Olympia Padel North").wait(1.0)
+        val day = tomorrow.dayOfMonth.toString()
+        phone.tap(day).wait(1.0).tap(day).tap("60 min").tap(slot).tap("bConfirmBooking")
+        assertTrue("BookingSummaryFragment" in phone.fragments())
+        return phone
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bookings() = TestBackend.store()["bookings"] as List<Map<String, Any?>>
+
+    @Test
+    fun cashBookingAndSlotTakenMeanwhile() {
+        val phone = summary("08:00")
+        // Meanwhile the same slot is booked elsewhere: the check before booking finds it taken.
+        val asked = Gson().fromJson(TestBackend.lastRequest("api/v5/booking-summary")!!["body"] as String, Map::class.java)
+        fun id(key: String) = (asked[key] as Double).toInt()
+        runBlocking {
+            ApiRepository.placeBooking(BookingRequest(bookingDate = asked["booking_date"] as String, bookingSlot = "08:00",
+                clubId = id("club_id"), locationId = id("court_id"), branchId = id("branch_id"), durationMinutes = id("duration_id"),
+                price = id("court_slot_price_id"), paymentGatewayId = 2, bookingCategory = 1, coachId = 0, isSplit = false,
+                discountCodeId = null, isPublic = false, noOfPlayers = null, isCourtSelected = false))
+        }
+        phone.tap("cash/radioButton").tap("checkBox").tap("bConfirmBooking")
+        assertTrue(phone.report().contains("This slot has just been booked"))
+        assertTrue("ClubDetailCourtsFragment" in phone.fragments())
+
+        phone.tap("09:00").tap("bConfirmBooking")
+        phone.tap("cash/radioButton").tap("checkboxText")
+        assertTrue("BookingConditionsBottomSheet" in phone.fragments())
+        phone.back().tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf("09:00", 2.0, 1.0), listOf(booking["booking_slot"], booking["payment_method"], booking["booking_status"]))
+    }
+
+    @Test
+    fun discountCode() {
+        val phone = summary("08:00")
+        phone.clear("etDiscount").type("etDiscount", "NOPE99").tap("tvApply")
+        assertEquals("The coupon code is invalid.", phone.text("tvError"))
+        phone.tap("tvApply").clear("etDiscount").type("etDiscount", "SAVE10").tap("tvApply")
+        // SAVE10 takes 10% off the court's SAR 150.00.
+        assertEquals(listOf("SAR 150.00", "- SAR 15.00", "135.00"), listOf("tvSubAmount", "tvDiscountPerAmount", "textView4").map { phone.text(it) })
+    }
+
+    @Test
+    fun splitPaymentPublicMatch() {
+        val phone = summary("08:00")
+        phone.tap("clSplitPayment")
+        assertEquals("SAR 37.50", phone.text("splitAmountTv"))
+        assertTrue(phone.find("Cash") == null)
+        phone.tap("switchPublic").tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf(1.0, 1.0, 37.5), listOf(booking["booking_type"], booking["visibility"], booking["paid"]))
+    }
+}
