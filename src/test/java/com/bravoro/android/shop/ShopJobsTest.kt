@@ -101,6 +101,8 @@ class ShopJobsTest {
         @Suppress("UNCHECKED_CAST")
         val ad = (TestBackend.store()["classifieds"] as List<Map<String, Any?>>).last()
         assertEquals(listOf("Padel balls", 40.0, 0.0), listOf(ad["title"], ad["price"], ad["status"]))
+        // The success sheet leads to the shop, whose back leads to the menu, not to the sent ad's review.
+        assertEquals(listOf("NavHostFragment", "MoreNewFragment"), phone.tap("bViewBooking").tap("ivBack").fragments())
     }
 
     @Test
