@@ -108,7 +108,12 @@ class MoreTabTest {
 
     @Test
     fun aRemovedCardIsGoneFromTheList() {
-        val phone = more("500000034").open("Profile", "Manage cards").tap("**** **** **** 4444").tap("bDeleteCard").tap("bPositive")
+        val phone = more("500000034").open("Profile", "Manage cards").tap("**** **** **** 4444").tap("bMakeDefault")
+        @Suppress("UNCHECKED_CAST")
+        val cards = { (TestBackend.store()["cards"] as Map<*, List<Map<String, Any?>>>).values.single() }
+        assertEquals(listOf("pm_card_mastercard_4444", "pm_card_mada_1111"), cards().filter { it["is_default"] == true }.map { it["id"] })
+        phone.tap("bDeleteCard").tap("bPositive")
+        assertEquals(listOf("pm_card_visa_4242", "pm_card_mada_1111"), cards().map { it["id"] })
         assertEquals("CardsFragment", phone.fragments()[1])
         assertNull(phone.find("**** **** **** 4444"))
         assertNotNull(phone.find("**** **** **** 4242"))
