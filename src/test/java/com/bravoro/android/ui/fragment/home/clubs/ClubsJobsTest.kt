@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.fragment.home.clubs
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -71,5 +72,16 @@ class ClubsJobsTest {
         phone.back().tap("tvTrainings")
         assertTrue(phone.fragments().contains("ClubDetailTrainerFragment"))
         assertTrue(TestBackend.requests().any { it["path"] == "api/v3/coaches/11" })
+    }
+
+    @Test
+    fun aPlayerSignedInWithoutANameCompletesTheProfileBeforeTheClubs() {
+        TestBackend.start()
+        TestBackend.reset()
+        val phone = Phone().launch().tap("tvSkip").tap("English").tap("btnProceed").tap("ivGoogle").tap(Phone.GOOGLE_ACCOUNT)
+        assertTrue(phone.fragments().contains("CompleteProfileFragment"))
+        phone.back().type("etName", "Sara").type("etPhone", "512345678").tap("Male").tap("bSend")
+        assertTrue(TestBackend.lastRequest("api/v2/update-profile").toString().contains("Sara"))
+        assertTrue(phone.fragments().contains("ClubsListParentFragment"))
     }
 }
