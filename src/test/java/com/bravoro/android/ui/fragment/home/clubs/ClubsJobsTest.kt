@@ -84,4 +84,14 @@ class ClubsJobsTest {
         assertTrue(TestBackend.lastRequest("api/v2/update-profile").toString().contains("Sara"))
         assertTrue(phone.fragments().contains("ClubsListParentFragment"))
     }
+
+    @Test
+    fun aSlotPickedOnOneDayIsDroppedWhenAnotherDayIsPicked() {
+        val phone = SignedIn.home("501230002").back().tap("ivListView")
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).tap("08:00")
+        assertTrue(phone.find("fabNext") != null)
+        phone.tap(day.plusDays(1).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH))
+        assertTrue(phone.find("fabNext") == null)
+    }
 }
