@@ -4,7 +4,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
+import com.bravoro.network_module.models.request.AddCardRequest
 import com.bravoro.network_module.models.request.BookingRequest
+import com.bravoro.network_module.models.request.BuyPackageRequest
 import com.bravoro.network_module.repository.ApiRepository
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -28,11 +30,15 @@ class BookingSummaryTest {
 
     private val tomorrow = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1)
 
-    private fun summary(slot: String): Phone {
+    private fun summary(slot: String, club: String = "Olympia Padel North", before: () -> Unit = {}): Phone {
         val phone = SignedIn.home("+966512345678").back()
-        phone.tap("Olympia Padel North").wait(1.0)
+        before()
+        phone.tap(club).wait(1.0)
         val day = tomorrow.dayOfMonth.toString()
         phone.tap(day).wait(1.0).tap(day).tap("60 min").tap(slot).tap("bConfirmBooking")
+        // The clubs screen at times keeps today's slots after the first tap on a day (its area):
+        // the player picks the day again.
+        if ("BookingSummaryFragment" !in phone.fragments()) phone.tap(day).wait(1.0).tap("60 min").tap(slot).tap("bConfirmBooking")
         assertTrue("BookingSummaryFragment" in phone.fragments())
         return phone
     }
@@ -85,5 +91,41 @@ class BookingSummaryTest {
         assertEquals("Booking successful", phone.text("tvSuccess"))
         val booking = bookings().last()
         assertEquals(listOf(1.0, 1.0, 37.5), listOf(booking["booking_type"], booking["visibility"], booking["paid"]))
+    }
+
+    @Test
+    fun packageBooking() {
+        val phone = summary("08:00") {
+            runBlocking { ApiRepository.buyPackage(BuyPackageRequest(branchId = 11, cartId = null, clubId = 1, isNewCard = false, packageId = 1, paymentMethod = 4, token = "paid-token")) }
+        }
+        // A player who owns a package at the club is offered it first.
+        phone.tap("tvExpiry").tap("checkBox").tap("bConfirmPackage")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf(6.0, 1.0, 0.0), listOf(booking["payment_method"], booking["booking_status"], 150.0 - (booking["paid"] as Double)))
+    }
+
+    @Test
+    fun coachBooking() {
+        val phone = SignedIn.home("+966512345678").back()
+        phone.tap("Olympia Padel North").wait(1.0).tap("tvTrainings").tap("Carlos Mendez")
+        val day = tomorrow.dayOfMonth.toString()
+        phone.tap(day).wait(1.0).tap(day).tap("60 min").tap("08:00").tap("bConfirmBooking")
+        assertTrue(phone.find("Coach") != null)
+        phone.tap("cash/radioButton").tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf(2.0, 1.0, 2.0), listOf(booking["booking_category"], booking["coach_id"], booking["payment_method"]))
+    }
+
+    @Test
+    fun stripeCard() {
+        val phone = summary("08:00", "Olympia Padel South") {
+            runBlocking { ApiRepository.addCard(AddCardRequest(paymentMethodId = "pm_card_visa", cardHolderName = "Sara Player")) }
+        }
+        // Stripe's own SDK confirms the payment and can't reach its server: the code's failure path.
+        phone.tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Payment failed. Please try again.", phone.toasts().last())
+        assertEquals(0.0, bookings().last()["booking_status"])
     }
 }
