@@ -153,7 +153,8 @@ object RankingRoutes {
         r.get("api/v1/ranking-requests/ranker", auth = true) { call ->
             val me = me(call) ?: return@get call.fail(422, "Only rankers have ranking requests.")
             val store = call.store
-            val cityId = call.int("city_id")
+            // The app sends 0 while the ranker has chosen no city: every city.
+            val cityId = call.int("city_id")?.takeIf { it != 0 }
             val list = store.rankingRequests.filter { request ->
                 val upcoming = upcoming(store, request)
                 (cityId == null || request["city_id"] == cityId) && when (call.int("category")) {
@@ -385,7 +386,7 @@ object RankingRoutes {
     private fun inboxItem(store: Store, request: Map<String, Any?>): Map<String, Any?> {
         val player = player(store, request)
         return common(store, request) + mapOf(
-            "ranking_date_time" to "${request["booking_date"]} ${request["booking_slot"]}",
+            "ranking_date_time" to Slots.stamp(Slots.start(request)),
             "ranking_request_date" to request["created_at"],
             "currency" to "SAR",
             "player_name" to player?.get("name"),
@@ -405,7 +406,7 @@ object RankingRoutes {
         "payment_type_string" to "Card",
         "card_brand" to null,
         "last4" to null,
-        "ranking_request_duration" to "${request["minutes"]} min",
+        "ranking_request_duration" to Slots.stamp(Slots.start(request)),
         "is_cancellable" to (open(request) && upcoming(store, request)),
     )
 
