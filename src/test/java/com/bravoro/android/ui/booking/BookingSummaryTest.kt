@@ -7,8 +7,12 @@ import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.models.request.AddCardRequest
 import com.bravoro.network_module.models.request.BookingRequest
 import com.bravoro.network_module.models.request.BuyPackageRequest
+import com.bravoro.network_module.models.request.RemoveCardRequest
 import com.bravoro.network_module.repository.ApiRepository
 import com.google.gson.Gson
+import com.payment.paymentsdk.PaymentSdkActivity
+import com.payment.paymentsdk.integrationmodels.PaymentResult
+import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,5 +131,20 @@ class BookingSummaryTest {
         phone.tap("checkBox").tap("bConfirmBooking")
         assertEquals("Payment failed. Please try again.", phone.toasts().last())
         assertEquals(0.0, bookings().last()["booking_status"])
+    }
+
+    @Test
+    fun payTabsCard() {
+        val phone = summary("08:00") {
+            runBlocking { listOf("pm_card_visa_4242", "pm_card_mastercard_4444").forEach { ApiRepository.removeCard(RemoveCardRequest(it)) } }
+        }
+        // A new card goes to the PayTabs SDK, which can't reach its gateway: the booking waits unpaid.
+        phone.tap("checkBox").tap("paytabs/tvAddCard")
+        assertTrue(phone.describe().contains("Payment gateway unreachable"))
+        // Paid, on another slot: the success sheet.
+        phone.tap("OK").tap("toolbarBack").tap("09:00").tap("bConfirmBooking")
+        PaymentSdkActivity.nextTransaction = PaymentSdkTransactionDetails("TST123", "tok", PaymentResult("A", "Authorised"))
+        phone.tap("checkBox").tap("paytabs/tvAddCard")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
     }
 }
