@@ -333,7 +333,7 @@ object RankingRoutes {
                     "slot" to Slots.text(at), "date" to at.toLocalDate().toString(), "day" to Slots.dayName(at.toLocalDate()),
                     "slot_id" to ranker.int("id")!! * 10000 + at.hour * 100 + at.minute,
                     "timestamp" to Slots.epochSeconds(at, zone).toString(),
-                    "is_booked" to !free, "is_bookable" to (free && at > Slots.now(zone)),
+                    "is_booked" to !free, "is_bookable" to (free && at > Slots.now(zone)), "gender" to 1,
                 )
             }.partition { it["date"] == day.toString() }
         }

@@ -8,6 +8,7 @@ import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -87,5 +88,16 @@ class MatchJobsTest {
         phone.tap("bCancelRanking").tap("Yes")
         val stored = (TestBackend.store()["rankingRequests"] as List<*>).map { it as Map<*, *> }.first { (it["id"] as Double).toInt() == id }
         assertEquals(3.0, stored["status"])
+    }
+
+    @Test
+    fun aPlayerRequestsARankingFromARanker() {
+        val phone = matchTab("500000054").tap("Request ranking").tap("bAddNewRanking")
+        assertEquals("RankersListFragment", phone.fragments().last())
+        phone.tap("Got it").tap(LocalDate.now().plusDays(1).dayOfMonth.toString()).tap("11:00").tap("fabNext")
+        assertEquals("RankingSummaryFragment", phone.fragments().last())
+        assertEquals("Padel", phone.text("cusTimeTextView5"))
+        val sent = TestBackend.lastRequest("api/v3/ranking-requests/summary")!!["body"] as String
+        assertTrue(sent, sent.contains("\"ranker_id\":1") && sent.contains("\"ranking_slot\":\"11:00\""))
     }
 }
