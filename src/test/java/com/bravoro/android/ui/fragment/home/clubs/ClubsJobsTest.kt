@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.fragment.home.clubs
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -45,5 +46,42 @@ class ClubsJobsTest {
         assertTrue(phone.fragments().contains("ClubDetailedFragment"))
         assertEquals("Olympia Padel South", phone.text("tvTitle"))
         assertTrue(TestBackend.requests().any { it["path"] == "api/v5/branches/12" })
+    }
+
+    @Test
+    fun appliedFiltersNarrowTheListingWhoseClubOpensItsDetail() {
+        val phone = SignedIn.home("501230002").back().tap("ivListView").tap("tvFilters")
+        phone.tap("Outdoor").tap("bFilter").back() // the location prompt, shown again on return
+        phone.tap("ivListView")
+        assertTrue(TestBackend.lastRequest("api/v6/clubs").toString().contains("court_type"))
+        assertTrue(phone.find("Olympia Padel South") == null)
+        phone.tap("Olympia Padel North")
+        assertTrue(phone.fragments().contains("ClubDetailedFragment"))
+    }
+
+    @Test
+    fun clubDetailOffersTheSlotsOfAPickedDayAndDurationItsPackagesAndTrainers() {
+        val phone = SignedIn.home("501230002").back().tap("Olympia Padel North")
+        assertEquals("Six glass courts with floodlights, a pro shop and a café.", phone.text("tvDescription"))
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).tap("90 min")
+        assertTrue(TestBackend.lastRequest("api/v5/branches/11").toString().contains(day.toString()))
+        assertTrue(phone.find("11:00") != null)
+        phone.tap("tvPackagesViewAll").tap("Starter 5")
+        assertTrue(phone.fragments().contains("PackageDescriptionBottomSheet"))
+        phone.back().tap("tvTrainings")
+        assertTrue(phone.fragments().contains("ClubDetailTrainerFragment"))
+        assertTrue(TestBackend.requests().any { it["path"] == "api/v3/coaches/11" })
+    }
+
+    @Test
+    fun aPlayerSignedInWithoutANameCompletesTheProfileBeforeTheClubs() {
+        TestBackend.start()
+        TestBackend.reset()
+        val phone = Phone().launch().tap("tvSkip").tap("English").tap("btnProceed").tap("ivGoogle").tap(Phone.GOOGLE_ACCOUNT)
+        assertTrue(phone.fragments().contains("CompleteProfileFragment"))
+        phone.back().type("etName", "Sara").type("etPhone", "512345678").tap("Male").tap("bSend")
+        assertTrue(TestBackend.lastRequest("api/v2/update-profile").toString().contains("Sara"))
+        assertTrue(phone.fragments().contains("ClubsListParentFragment"))
     }
 }
