@@ -367,7 +367,7 @@ class Phone {
 
     /** The gallery the app opened hands back the photo the user picks (a small JPEG file). */
     fun pickPhoto(): Phone {
-        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK } ?: error("no gallery is open")
+        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK || it.action == Intent.ACTION_GET_CONTENT } ?: error("no gallery is open")
         elsewhere = null
         val photo = File(app.cacheDir, "photo.jpg")
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
