@@ -141,10 +141,11 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
         screens.lastOrNull { !it.activity.isFinishing && it.resumed }?.let {
-            it.controller.pause().stop()
+            it.controller.windowFocusChanged(false).pause().stop()
             it.resumed = false
         }
-        screens += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, requestCode)
+        // The screen on top has the window focus, as on a phone (a field then shows its suggestions).
+        screens += Screen(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true), intent, caller, requestCode)
     }
 
     /**
@@ -226,7 +227,7 @@ class Phone {
         }
         screens.lastOrNull()?.let {
             if (!it.resumed) {
-                it.controller.restart().resume().topActivityResumed(true)
+                it.controller.restart().resume().topActivityResumed(true).windowFocusChanged(true)
                 it.resumed = true
             }
         }
@@ -367,7 +368,7 @@ class Phone {
 
     /** The gallery the app opened hands back the photo the user picks (a small JPEG file). */
     fun pickPhoto(): Phone {
-        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK } ?: error("no gallery is open")
+        val asked = elsewhere?.takeIf { it.action == Intent.ACTION_PICK || it.action == Intent.ACTION_GET_CONTENT } ?: error("no gallery is open")
         elsewhere = null
         val photo = File(app.cacheDir, "photo.jpg")
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -395,8 +396,15 @@ class Phone {
         return views
     }
 
-    /** A shown view by its id name, or else a shown text view by its text. */
+    /**
+     * A shown view by its id name, or else a shown text view by its text; `outer/inner` names the
+     * view with id inner inside the one named outer (a row that repeats an included layout).
+     */
     fun find(name: String): View? {
+        if ('/' in name) {
+            val id = app.resources.getIdentifier(name.substringAfter('/'), "id", app.packageName)
+            return find(name.substringBefore('/'))?.let { outer -> walk(outer).firstOrNull { it.id == id && it.isShown } }
+        }
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         for (root in roots().reversed()) {
             val shown = walk(root).filter { it.isShown && onScreen(it) }
