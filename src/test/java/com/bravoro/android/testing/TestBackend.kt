@@ -52,10 +52,23 @@ object TestBackend {
      * it after its own sign-in, so the next calls are that player's.
      */
     fun signIn(phone: String) {
-        val login = mapOf("auth_firebase_token" to "test", "name" to "Player $phone", "phone" to phone, "phone_code" to "+966")
-        val answer = gson.fromJson(send("POST", "api/v2/login", gson.toJson(login)), Map::class.java)
-        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.key, (answer["data"] as Map<*, *>)["auth_token"] as String)
+        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.key, token(phone))
     }
+
+    /** A player's session token from the stand-in's sign-in, leaving the app's own session alone. */
+    fun token(phone: String, name: String = "Player $phone"): String {
+        val login = mapOf("auth_firebase_token" to "test", "name" to name, "phone" to phone, "phone_code" to "+966")
+        return (api("POST", "api/v2/login", login, null)["data"] as Map<*, *>)["auth_token"] as String
+    }
+
+    /**
+     * A call to the stand-in's API with [body] as JSON, as the player holding [token] (by default the
+     * app's stored session; none when null): the answer.
+     */
+    fun api(
+        method: String, path: String, body: Any? = null,
+        token: String? = TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key)
+    ): Map<*, *> = gson.fromJson(send(method, path, body?.let { gson.toJson(it) }, token), Map::class.java)
 
     /** A fresh store from the seed, no recorded requests, all switches off. */
     fun reset() {
@@ -91,9 +104,10 @@ object TestBackend {
     fun store(): Map<String, Any?> =
         gson.fromJson(send("GET", "_stand-in/store", null), Map::class.java) as Map<String, Any?>
 
-    private fun send(method: String, path: String, body: String?): String {
+    private fun send(method: String, path: String, body: String?, token: String? = null): String {
         val connection = URL(host + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         if (body != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")

@@ -8,9 +8,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
-import com.bravoro.network_module.utils.Enums
-import com.bravoro.network_module.utils.TinyDB
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -196,22 +191,9 @@ class MyBookingsTest {
     private fun bookingView(id: Int): Map<String, Any?> =
         (get("api/v4/booking-detail/$id")["data"] as Map<String, Any?>)
 
-    private fun send(path: String, body: Map<String, Any?>): Map<*, *> = call("POST", path, Gson().toJson(body))
+    private fun send(path: String, body: Map<String, Any?>): Map<*, *> = TestBackend.api("POST", path, body)
 
-    private fun get(path: String): Map<*, *> = call("GET", path, null)
-
-    /** A call to the stand-in as the signed-in player. */
-    private fun call(method: String, path: String, body: String?): Map<*, *> {
-        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key))
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return Gson().fromJson(connection.inputStream.reader(), Map::class.java)
-    }
+    private fun get(path: String): Map<*, *> = TestBackend.api("GET", path)
 
     private companion object {
         const val PHONE = "512345678"

@@ -6,7 +6,6 @@ import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +19,6 @@ import java.time.LocalDate
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MatchJobsTest {
-
-    private val gson = Gson()
 
     private fun token() = TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key, "")
 
@@ -44,15 +41,7 @@ class MatchJobsTest {
         return phone.relaunch().back().tap("iMatch")
     }
 
-    private fun post(path: String, body: Any): Map<*, *> {
-        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer ${token()}")
-        connection.outputStream.use { it.write(gson.toJson(body).toByteArray()) }
-        return gson.fromJson(connection.inputStream.reader(), Map::class.java)
-    }
+    private fun post(path: String, body: Any): Map<*, *> = TestBackend.api("POST", path, body)
 
     private fun user(number: String) = (TestBackend.store()["users"] as Map<*, *>)["+966$number"] as Map<*, *>
 

@@ -5,9 +5,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
-import com.bravoro.network_module.utils.Enums
-import com.bravoro.network_module.utils.TinyDB
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,8 +16,6 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -106,15 +101,8 @@ class PackagesTest {
     }
 
     /** A call to the stand-in as the signed-in player. */
-    private fun send(path: String, body: Map<String, Any?>): Map<*, *> {
-        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("Authorization", "Bearer " + TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key))
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        return Gson().fromJson(connection.inputStream.reader(), Map::class.java).also { assertEquals(it.toString(), 200.0, it["code"]) }
-    }
+    private fun send(path: String, body: Map<String, Any?>): Map<*, *> =
+        TestBackend.api("POST", path, body).also { assertEquals(it.toString(), 200.0, it["code"]) }
 
     private companion object {
         const val PHONE = "512345678"

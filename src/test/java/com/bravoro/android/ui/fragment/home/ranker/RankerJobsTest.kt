@@ -9,15 +9,12 @@ import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 
 /** The ranker's side: the inbox, a request's detail with accept, and the score screen. */
@@ -25,34 +22,20 @@ import java.time.LocalDate
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class RankerJobsTest {
 
-    private val gson = Gson()
-
     /** Ranker Sami signed in on his home screen, and a player's request to him for tomorrow at 11:00. */
     private fun rankerWithRequest(): Pair<Phone, Int> {
         val phone = SignedIn.home("500000020").back()
-        val login = call("api/v2/login", mapOf("auth_firebase_token" to "t", "name" to "Omar", "phone" to "500000041", "phone_code" to "+966"), null)
-        val player = (login["data"] as Map<*, *>)["auth_token"] as String
+        val player = TestBackend.token("500000041", name = "Omar")
         val request = mapOf("ranker_id" to 1, "date" to LocalDate.now().plusDays(1).toString(), "time" to "11:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
         val id = ((call("api/v3/ranking-requests/submit", request, player)["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
         return phone to id
     }
 
-    private fun call(path: String, body: Any, token: String?): Map<*, *> {
-        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(gson.toJson(body).toByteArray()) }
-        return gson.fromJson(connection.inputStream.reader(), Map::class.java)
-    }
+    private fun call(path: String, body: Any, token: String?): Map<*, *> = TestBackend.api("POST", path, body, token)
 
     /** The request's status as the ranker's detail gives it. */
-    private fun status(id: Int): Int? {
-        val connection = URL(TestBackend.host + "api/v1/ranking-requests/ranker/$id").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer ${TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key, "")}")
-        return ((gson.fromJson(connection.inputStream.reader(), Map::class.java)["data"] as Map<*, *>)["status"] as Double?)?.toInt()
-    }
+    private fun status(id: Int): Int? =
+        ((TestBackend.api("GET", "api/v1/ranking-requests/ranker/$id")["data"] as Map<*, *>)["status"] as Double?)?.toInt()
 
     private fun ratingBars(view: View): List<RatingBar> = when (view) {
         is RatingBar -> listOf(view)

@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -15,8 +14,6 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -39,7 +36,7 @@ class TrainersTest {
     fun aTrainersBookedSlotIsNoLongerOfferedAndAFreeOneLeadsToTheSummary() {
         val phone = SignedIn.home(PLAYER).back().also { phone = it }
         // Another player has Carlos at 10:00 in three days' time.
-        book(login("599999999"), days = 3)
+        book(TestBackend.token("599999999"), days = 3)
         phone.tap("iCommunity")
         assertEquals("Carlos Mendez", phone.text("tvName"))
         phone.tap(LocalDate.now(RIYADH).plusDays(3).dayOfMonth.toString())
@@ -65,7 +62,7 @@ class TrainersTest {
     @Test
     fun aTrainerSeesTheSessionsBookedWithThemUpcomingAndPast() {
         val phone = SignedIn.home(CARLOS).back().also { phone = it }
-        val player = login(PLAYER)
+        val player = TestBackend.token(PLAYER)
         book(player, days = 3)
         val past = book(player, days = 4)
         send(player, "_stand-in/booking-days/$past", mapOf("days" to -6))
@@ -76,12 +73,6 @@ class TrainersTest {
         phone.tap("Past")
         assertEquals("Player $PLAYER", phone.text("clubNameTv"))
         assertNotNull(TestBackend.lastRequest("api/v1/training-sessions"))
-    }
-
-    /** A player's token from the stand-in's sign-in, leaving the app's own session alone. */
-    private fun login(phone: String): String {
-        val answer = send(null, "api/v2/login", mapOf("auth_firebase_token" to "test", "name" to "Player $phone", "phone" to phone, "phone_code" to "+966"))
-        return (answer["data"] as Map<*, *>)["auth_token"] as String
     }
 
     /** Books Carlos on court 101 at 10:00 in [days] days' time, paid in cash; the booking's id. */
@@ -97,15 +88,8 @@ class TrainersTest {
         return ((answer["data"] as Map<*, *>)["booking_id"] as Double).toInt()
     }
 
-    private fun send(token: String?, path: String, body: Map<String, Any?>): Map<*, *> {
-        val connection = URL(TestBackend.host + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        return Gson().fromJson(connection.inputStream.reader(), Map::class.java).also { assertEquals(it.toString(), 200.0, it["code"]) }
-    }
+    private fun send(token: String?, path: String, body: Map<String, Any?>): Map<*, *> =
+        TestBackend.api("POST", path, body, token).also { assertEquals(it.toString(), 200.0, it["code"]) }
 
     private companion object {
         const val PLAYER = "512345678"
