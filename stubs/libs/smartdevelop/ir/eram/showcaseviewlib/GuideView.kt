@@ -1,7 +1,7 @@
 // Stand-in for showcaseview (smartdevelop.ir.eram.showcaseviewlib), served only from JitPack. Only
 // the members the app calls: a dimmed layer over the activity with a box holding the title and
-// text below the target view; tapping dismisses it (anywhere, or only the target's area) and then
-// tells the listener.
+// text below the target view (above it where there is no room below); tapping dismisses it
+// (anywhere, or only the target's area, which also clicks the target) and then tells the listener.
 package smartdevelop.ir.eram.showcaseviewlib
 
 import android.app.Activity
@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -60,24 +61,39 @@ class GuideView private constructor(context: Context, private val builder: Build
     fun show() {
         val activity = findActivity(context) ?: return
         val root = activity.window.decorView as ViewGroup
-        builder.targetView?.let { target ->
-            val location = IntArray(2)
-            target.getLocationInWindow(location)
-            targetRect.set(location[0], location[1], location[0] + target.width, location[1] + target.height)
-            (getChildAt(0).layoutParams as LayoutParams).topMargin = targetRect.bottom + 16
-        }
         root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        viewTreeObserver.addOnGlobalLayoutListener(placer)
+    }
+
+    /** After each layout: where the target is, and the box by it. */
+    private val placer = ViewTreeObserver.OnGlobalLayoutListener {
+        val target = builder.targetView ?: return@OnGlobalLayoutListener
+        val location = IntArray(2)
+        val own = IntArray(2)
+        target.getLocationInWindow(location)
+        getLocationInWindow(own)
+        targetRect.set(location[0] - own[0], location[1] - own[1], location[0] - own[0] + target.width, location[1] - own[1] + target.height)
+        val box = getChildAt(0)
+        val below = targetRect.bottom + 16
+        val top = if (below + box.height <= height) below else (targetRect.top - 16 - box.height).coerceAtLeast(0)
+        val params = box.layoutParams as LayoutParams
+        if (params.topMargin != top) box.layoutParams = params.apply { topMargin = top }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             val onTarget = targetRect.contains(event.x.toInt(), event.y.toInt())
-            if (builder.dismissType == DismissType.anywhere || onTarget) dismiss()
+            if (builder.dismissType == DismissType.anywhere) dismiss()
+            else if (onTarget) {
+                builder.targetView?.performClick()
+                dismiss()
+            }
         }
         return true
     }
 
     private fun dismiss() {
+        viewTreeObserver.removeOnGlobalLayoutListener(placer)
         (parent as? ViewGroup)?.removeView(this)
         builder.guideListener?.onDismiss(builder.targetView ?: this)
     }

@@ -21,7 +21,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -236,6 +238,7 @@ class Phone {
 
     fun tap(name: String): Phone {
         val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
+        if (touchLayerOver(view)) return settle()
         var target: View? = view
         while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
         // A row of a list (a spinner's choices) is tapped through its list.
@@ -247,6 +250,31 @@ class Phone {
         }
         (target ?: view).performClick()
         return settle()
+    }
+
+    /**
+     * A layer added over the activity's screen (a tour guide) takes a tap on what it covers as a
+     * touch, as on a phone: whether one took it.
+     */
+    private fun touchLayerOver(view: View): Boolean {
+        val decor = activity?.window?.decorView as? ViewGroup ?: return false
+        if (view.rootView !== decor) return false
+        // The decor's child holding the screen's content: the layers are the ones after it.
+        val screen = generateSequence(decor.findViewById<View>(android.R.id.content)) { it.parent as? View }.firstOrNull { it.parent === decor }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (i in decor.childCount - 1 downTo 0) {
+            val layer = decor.getChildAt(i)
+            if (layer === screen) return false
+            if (!layer.isShown || x < layer.left || x >= layer.right || y < layer.top || y >= layer.bottom) continue
+            val time = SystemClock.uptimeMillis()
+            val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - layer.left, y - layer.top, 0)
+            if (!layer.dispatchTouchEvent(down)) continue
+            layer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - layer.left, y - layer.top, 0))
+            return true
+        }
+        return false
     }
 
     /**

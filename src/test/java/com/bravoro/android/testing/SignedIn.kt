@@ -8,7 +8,8 @@ import com.google.gson.Gson
 
 /**
  * A player whose session is kept as the app keeps it after a sign-in (the token and the user), on
- * a fresh backend stand-in: launched, the splash refreshes the profile and opens the home screen.
+ * a fresh backend stand-in, past the clubs tour guide: launched, the splash refreshes the profile
+ * and opens the home screen.
  */
 object SignedIn {
 
@@ -18,6 +19,8 @@ object SignedIn {
         TestBackend.signIn(phone)
         TinyDB.getInstance().putBoolean(IS_FIRST_TIME_LAUNCH, false)
         TinyDB.getInstance().putObject(Enums.TinyDBKeys.USER.key, Gson().fromJson("{\"phone\":\"$phone\"}", UserResponse::class.java))
+        // The clubs tour guide was shown on this phone already (the app counts its showings).
+        TinyDB.getInstance().putInt(Enums.TinyDBKeys.SHOW_TOUR_GUIDE_COUNT.key, 1)
         return Phone().launch()
     }
 }

@@ -39,6 +39,19 @@ class ClubsJobsTest {
     }
 
     @Test
+    fun aNewPlayerIsGuidedOnceFromAllClubsToTheirTimeSlots() {
+        TestBackend.start()
+        TestBackend.reset()
+        val phone = Phone().launch().tap("tvSkip").tap("English").tap("btnProceed")
+            .type("etEmail", "Sara").type("etPhone", "512345678").tap("bSignIn").receiveSms().back()
+        phone.tap("ivListView") // the guide over the screen takes the tap
+        assertTrue(phone.find("tvFilters") == null && phone.find("Clubs with time slots") != null)
+        phone.tap("Clubs with time slots").tap("viewPager").tap("viewPager") // swipe right, then left
+        assertTrue(phone.find("Swipe left") == null && phone.find("tvFilters") != null)
+        assertTrue(phone.relaunch().find("Clubs only") == null)
+    }
+
+    @Test
     fun aSearchSuggestionOnTheMapPageOpensThatClub() {
         val phone = SignedIn.home("501230002").back().tap("tvMap")
         assertTrue(phone.find("tvViewToggleTitle") == null) // the list gives way to the map
