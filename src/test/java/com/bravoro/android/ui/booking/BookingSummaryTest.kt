@@ -10,6 +10,7 @@ import com.bravoro.network_module.models.request.BuyPackageRequest
 import com.bravoro.network_module.models.request.RemoveCardRequest
 import com.bravoro.network_module.repository.ApiRepository
 import com.google.gson.Gson
+import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.integrationmodels.PaymentResult
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
@@ -34,9 +35,9 @@ class BookingSummaryTest {
 
     private val tomorrow = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1)
 
-    private fun summary(slot: String, club: String = "Olympia Padel North", before: () -> Unit = {}): Phone {
+    private fun summary(slot: String, club: String = "Olympia Padel North", before: (Phone) -> Unit = {}): Phone {
         val phone = SignedIn.home("+966512345678").back()
-        before()
+        before(phone)
         phone.tap(club).wait(1.0)
         val day = tomorrow.dayOfMonth.toString()
         phone.tap(day).wait(1.0).tap(day).tap("60 min").tap(slot).tap("bConfirmBooking")
@@ -146,5 +147,21 @@ class BookingSummaryTest {
         PaymentSdkActivity.nextTransaction = PaymentSdkTransactionDetails("TST123", "tok", PaymentResult("A", "Authorised"))
         phone.tap("checkBox").tap("paytabs/tvAddCard")
         assertEquals("Booking successful", phone.text("tvSuccess"))
+    }
+
+    @Test
+    fun hyperPayCard() {
+        val phone = summary("08:00", "Red Sea Tennis Center") { it.tap("tvAddress").tap("Jeddah").tap("Tennis") }
+        val before = bookings().size
+        // HyperPay's checkout can't reach its server: the code's failure message, and no booking is made.
+        phone.tap("hyperpay/radioButton").tap("checkBox").tap("bConfirmBooking")
+        assertEquals("No connection to the payment server", phone.toasts().last())
+        assertEquals(before, bookings().size)
+        // Paid: the booking carries the checkout's resource path, and the success sheet shows.
+        CheckoutActivity.paidResourcePath = "/v1/checkouts/paid/payment"
+        phone.tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf(211.0, 7.0, 1.0), listOf(booking["court_id"], booking["payment_method"], booking["booking_status"]))
     }
 }
