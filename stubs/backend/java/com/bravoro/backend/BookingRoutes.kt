@@ -69,6 +69,7 @@ object BookingRoutes {
             val trainer = slot.trainer
             val category = if (trainer != null) 2 else 1
             val packages = if (category == 1) PackageRoutes.usable(store, call.user!!, branch) else emptyList()
+            store.summaries[call.user!!.int("id")!!] = linkedMapOf("booking_category" to category, "amount" to total)
             call.ok(
                 mapOf(
                     "summary" to mapOf(
@@ -129,7 +130,9 @@ object BookingRoutes {
             val branch = store.branch(call.int("branch_id"))
             val price = branch?.let { Slots.priceById(it, call.int("court_slot_price_id")) }
                 ?: return@post call.fail(422, "The court slot price id is invalid.")
-            val amount = price.num("price")
+            // A training's coupon request names no coach: it is priced as the summary the user was given.
+            val training = store.summaries[call.user!!.int("id")]?.takeIf { call.int("booking_category") == 2 && it.int("booking_category") == 2 }
+            val amount = training?.num("amount") ?: price.num("price")
             val total = amount - discount(coupon, amount)
             call.ok(
                 mapOf(

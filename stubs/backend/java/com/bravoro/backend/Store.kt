@@ -84,6 +84,9 @@ class Store private constructor(seed: Map<String, Any?>) {
     val paymentLogs = ArrayList<Rec>()
     val contactMessages = ArrayList<Rec>()
 
+    /** The last booking summary each user was given, by user id: what a training's coupon is priced from. */
+    val summaries = HashMap<Int, Rec>()
+
     /** Saved cards by user id. */
     val cards = HashMap<Int, MutableList<Rec>>()
 

@@ -84,6 +84,9 @@ class BookingSummaryTest {
         phone.tap("tvApply").clear("etDiscount").type("etDiscount", "SAVE10").tap("tvApply")
         // SAVE10 takes 10% off the court's SAR 150.00.
         assertEquals(listOf("SAR 150.00", "- SAR 15.00", "135.00"), listOf("tvSubAmount", "tvDiscountPerAmount", "textView4").map { phone.text(it) })
+        // FLAT25 takes SAR 25.00 off; split, each of the 4 players pays a quarter of the rest.
+        phone.tap("clSplitPayment").type("etDiscount", "FLAT25").tap("tvApply")
+        assertEquals(listOf("- SAR 25.00", "125.00", "SAR 31.25"), listOf("tvDiscountPerAmount", "textView4", "splitAmountTv").map { phone.text(it) })
     }
 
     @Test
@@ -110,12 +113,17 @@ class BookingSummaryTest {
         assertEquals(listOf(6.0, 1.0, 0.0), listOf(booking["payment_method"], booking["booking_status"], 150.0 - (booking["paid"] as Double)))
     }
 
-    @Test
-    fun coachBooking() {
+    private fun training(): Phone {
         val phone = SignedIn.home("+966512345678").back()
         phone.tap("Olympia Padel North").wait(1.0).tap("tvTrainings").tap("Carlos Mendez")
         val day = tomorrow.dayOfMonth.toString()
         phone.tap(day).wait(1.0).tap(day).tap("60 min").tap("08:00").tap("bConfirmBooking")
+        return phone
+    }
+
+    @Test
+    fun coachBooking() {
+        val phone = training()
         assertTrue(phone.find("Coach") != null)
         phone.tap("cash/radioButton").tap("checkBox").tap("bConfirmBooking")
         assertEquals("Booking successful", phone.text("tvSuccess"))
@@ -163,5 +171,22 @@ class BookingSummaryTest {
         assertEquals("Booking successful", phone.text("tvSuccess"))
         val booking = bookings().last()
         assertEquals(listOf(211.0, 7.0, 1.0), listOf(booking["court_id"], booking["payment_method"], booking["booking_status"]))
+    }
+
+    @Test
+    fun trainingSplitByPlayers() {
+        val phone = training().tap("clSplitPayment")
+        // Carlos's SAR 200.00 hour: the organiser's share for 2, 3 and 4 players, and no more than the training's 4.
+        val shares = listOf(phone.text("splitAmountTv"), phone.tap("ivPlus").text("splitAmountTv"), phone.tap("ivPlus").text("splitAmountTv"))
+        assertEquals(listOf("SAR 100.00", "SAR 66.67", "SAR 50.00"), shares)
+        assertEquals("4", phone.tap("ivPlus").text("tvCount"))
+        // Back to 3 players, FLAT25 prices the share from SAR 175.00; the booking keeps 3 players and the organiser's share paid.
+        phone.tap("ivMinus").type("etDiscount", "FLAT25").tap("tvApply")
+        assertEquals(listOf("SAR 200.00", "175.00", "SAR 58.33"), listOf("tvSubAmount", "textView4", "splitAmountTv").map { phone.text(it) })
+        phone.tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        val booking = bookings().last()
+        assertEquals(listOf(3.0, 175.0), listOf(booking["players"], booking["total"]))
+        assertEquals(58.33, booking["paid"] as Double, 0.01)
     }
 }
