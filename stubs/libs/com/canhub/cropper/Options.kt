@@ -1,6 +1,8 @@
 // Shim over the served android-image-cropper 4.5.0 (package com.canhub.cropper), whose
 // CropImageContractOptions has no builder function and no setters. It adds the options(uri) {...}
 // builder and the setters the app calls, each writing the matching CropImageOptions field.
+// The builder also gives the cropper its largest texture size where the platform's EGL can't load
+// (see maxTextureSizeWithoutEgl).
 package com.canhub.cropper
 
 import android.graphics.Bitmap
@@ -10,7 +12,25 @@ import android.net.Uri
 fun options(
     uri: Uri? = null,
     builder: CropImageContractOptions.() -> Unit = {}
-): CropImageContractOptions = CropImageContractOptions(uri, CropImageOptions()).apply(builder)
+): CropImageContractOptions {
+    maxTextureSizeWithoutEgl()
+    return CropImageContractOptions(uri, CropImageOptions()).apply(builder)
+}
+
+/**
+ * The cropper asks EGL for the largest texture before it decodes a picture and takes 2048 when the
+ * ask throws an Exception. Where the platform's EGL can't load at all (no GPU driver), the ask
+ * throws a LinkageError instead, which ends the cropper's loading worker; the cropper's own 2048
+ * is set here first, so it never asks.
+ */
+private fun maxTextureSizeWithoutEgl() {
+    try {
+        javax.microedition.khronos.egl.EGLContext.getEGL()
+    } catch (e: LinkageError) {
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
+            .apply { isAccessible = true }.setInt(null, 2048)
+    }
+}
 
 private inline fun CropImageContractOptions.set(block: CropImageOptions.() -> Unit) =
     apply { cropImageOptions.block() }

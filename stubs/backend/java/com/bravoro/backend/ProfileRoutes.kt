@@ -41,7 +41,8 @@ object ProfileRoutes {
             val user = call.user!!
             call.parts.firstOrNull { it.name == "profile_image" && it.filename != null }
                 ?: return@post call.fail(422, "The profile image field is required.")
-            user["profile_image"] = "${call.backend.host}images/profiles/${user["id"]}-${call.store.nextId("profile_image")}.jpg"
+            // The picture's name under the image base (the metadata's cloudinary_base_url), as the app builds its URLs.
+            user["profile_image"] = "profiles/${user["id"]}-${call.store.nextId("profile_image")}.jpg"
             user["profile_image_exist"] = true
             Answer(200, call.backend.envelope(call, 200, "Your picture has been updated.", user))
         }

@@ -58,6 +58,13 @@ class MoreTabTest {
         assertEquals("Nora Saleh", phone.tap("Edit profile").text("etName"))
         assertEquals(true, (users()["+966500000020"] as Map<*, *>)["ranker_ranking_status"])
 
+        // A picture from the gallery, cropped, goes up at once; the next profile read shows it.
+        phone.tap("ivThumbnail").tap("Gallery").pickPhoto().tap("Crop")
+        assertEquals("Your picture has been updated.", phone.toasts().last())
+        val picture = (users()["+966500000020"] as Map<*, *>)["profile_image"] as String
+        phone.back().tap("Edit profile")
+        assertNotNull(TestBackend.requests().lastOrNull { (it["path"] as String).endsWith("/$picture") })
+
         phone.clear("etPhone").type("etPhone", "555000111").tap("bSend")
         assertEquals("+966555000111", phone.text("tvOtpNumber"))
         phone.receiveSms().tap("Edit profile")
