@@ -38,6 +38,9 @@ class Store private constructor(seed: Map<String, Any?>) {
     /** The fields a new player starts with. */
     val newUser: Map<String, Any?> = seed.obj("new_user")
 
+    /** Seeded players by phone: the fields they start with in place of a new player's. */
+    private val players: List<Rec> = seed.obj("players")
+
     /** Users by phone (country code and number), or by sign-in token when no phone was sent. */
     val users = LinkedHashMap<String, MutableMap<String, Any?>>()
 
@@ -97,7 +100,7 @@ class Store private constructor(seed: Map<String, Any?>) {
 
     /**
      * The user a sign-in is for, created on first sign-in with the seeded cards; a phone that a
-     * seeded ranker or trainer has signs in as that ranker or trainer.
+     * seeded ranker or trainer has signs in as that ranker or trainer, a seeded player's with their fields.
      */
     fun signIn(key: String, init: (MutableMap<String, Any?>) -> Unit): MutableMap<String, Any?> =
         users.getOrPut(key) {
@@ -105,6 +108,7 @@ class Store private constructor(seed: Map<String, Any?>) {
                 val id = ++lastUserId
                 put("id", id)
                 init(this)
+                players.firstOrNull { it["user_phone"] == key }?.let { putAll(it - "user_phone") }
                 rankers.firstOrNull { it["user_phone"] == key }?.let { put("is_ranker", true); it["user_id"] = id }
                 trainers.firstOrNull { it["user_phone"] == key }?.let { put("is_trainer", true); it["user_id"] = id }
                 cards[id] = newUserCards.mapTo(ArrayList()) { LinkedHashMap(it) }
