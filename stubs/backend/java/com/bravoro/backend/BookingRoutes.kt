@@ -218,6 +218,8 @@ object BookingRoutes {
             booking["status_tag"] = if (booking.int("booking_type") == 1) 4 else if (booking.int("payment_method") == CASH) 1 else 2
             booking["hold_until"] = null
             card(call, call.field("payment_method_id"))?.let { booking["card"] = it }
+            // A player other than the organizer who pays joins the booking's players.
+            if (booking["user_id"] != call.user!!["id"]) booking["partners"] = (booking["partners"] as List<*>?).orEmpty() + call.user!!["id"]
             call.ok(success(call, booking, money(left), pending = false))
         }
 
@@ -518,7 +520,7 @@ object BookingRoutes {
             "is_after_midnight" to afterMidnight(branch, start),
             "is_eligible_for_match" to (open && upcoming && booking.int("booking_category") == 1),
             "is_organizer" to (booking["user_id"] == call.user?.get("id")),
-            "is_player_partner" to (booking["user_id"] != call.user?.get("id")),
+            "is_player_partner" to ((booking["partners"] as List<*>?)?.contains(call.user?.get("id")) == true),
             "is_pay_for_myself" to (booking.int("booking_type") == 1),
             "is_payment_remaining" to (open && left > 0.0),
             "pay_for_friends" to (booking.int("booking_type") == 1),

@@ -25,7 +25,7 @@ object MatchRoutes {
             user["ranking_grade"] = first["grade"]
             user["ranking_level"] = first["level"]
             user["is_beginner"] = true
-            call.ok(user)
+            Answer(200, call.backend.envelope(call, 200, "Your level is now ${first["level"]}.", user))
         }
     }
 

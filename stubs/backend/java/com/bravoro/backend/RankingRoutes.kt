@@ -131,7 +131,7 @@ object RankingRoutes {
             call.ok(
                 detail + mapOf(
                     "ranking_timestamp" to (detail["ranking_timestamp"] as Long).toInt(),
-                    "invoice_download_url" to "${call.backend.host}invoices/ranking-${request["id"]}.pdf",
+                    "invoice_download_url" to "${call.backend.host}invoices/ranking/${request["id"]}.pdf",
                     "ranking_created_at" to request["created_at"],
                     "club_image" to branch?.get("logo"),
                     "ranking_request_duration_slot" to timeslot(request),
@@ -140,6 +140,13 @@ object RankingRoutes {
                     "is_upcoming" to upcoming(store, request),
                 )
             )
+        }
+
+        // A request's invoice, where its invoice_download_url points: a one-line PDF.
+        r.get("invoices/ranking/{file}") { call ->
+            val id = call.params.getValue("file").removeSuffix(".pdf").toIntOrNull()
+            val request = call.store.rankingRequests.firstOrNull { it["id"] == id } ?: return@get call.fail(404, "This invoice was not found.")
+            Answer(200, "%PDF-1.4\n% Invoice for ranking request ${request["id"]}: ${money(request.num("amount"))}\n%%EOF\n")
         }
 
         r.post("api/v1/ranking-requests/cancel", auth = true) { call ->

@@ -19,7 +19,7 @@ import java.io.File
  * (system property `screenshot`, by default target/screen.png).
  *
  * Steps, separated by `;`: `tap:<view id name or shown text>`, `type:<view id name>=<text>`,
- * `clear:<view id name>`, `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
+ * `clear:<view id name>`, `rate:<shown text>=<stars>` (tap that star of the star bar in the text's row), `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
  * the stand-in sent), `photo` (the gallery the app opened hands back a picked photo),
  * `token[:<token>]` (Play services hands the app a new push token),
  * `push:<data>` (a push message with that data entry reaches the messaging service),
@@ -46,6 +46,7 @@ class StartApp {
                 "tap" -> phone.tap(arg)
                 "type" -> phone.type(arg.substringBefore('='), arg.substringAfter('='))
                 "clear" -> phone.clear(arg)
+                "rate" -> phone.rate(arg.substringBefore('='), arg.substringAfter('=').toInt())
                 "back" -> phone.back()
                 "wait" -> phone.wait(arg.toDoubleOrNull() ?: 1.0)
                 "sms" -> phone.receiveSms()

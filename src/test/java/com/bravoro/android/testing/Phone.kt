@@ -21,12 +21,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -246,6 +249,25 @@ class Phone {
             return settle()
         }
         (target ?: view).performClick()
+        return settle()
+    }
+
+    /**
+     * Taps the [stars]th star of the star bar in the row of the text [name], as a finger does (a
+     * touch down and up on that star).
+     */
+    fun rate(name: String, stars: Int): Phone {
+        val label = find(name) ?: error("no '$name' on\n${describe()}")
+        val bar = generateSequence(label.parent as? View) { it.parent as? View }
+            .firstNotNullOfOrNull { row -> walk(row).firstOrNull { it is RatingBar && it.isShown } } as RatingBar?
+            ?: error("no star bar beside '$name'")
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.25f) / bar.numStars
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
         return settle()
     }
 

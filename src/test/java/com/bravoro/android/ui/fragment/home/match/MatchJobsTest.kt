@@ -1,79 +1,83 @@
 package com.bravoro.android.ui.fragment.home.match
 
+import android.app.DownloadManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
-import com.bravoro.network_module.utils.Enums
-import com.bravoro.network_module.utils.TinyDB
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
+import java.io.File
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** The player's side of the Match tab: the landing, finding a match, and their ranking requests. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MatchJobsTest {
 
-    private fun token() = TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key, "")
-
-    /**
-     * A signed-in player who has a profile picture (the Match tab asks for one first), back on the
-     * app after the upload, on the Match tab.
-     */
-    private fun matchTab(number: String): Phone {
-        val phone = SignedIn.home(number)
-        val boundary = "b0undary"
-        val connection = URL(TestBackend.host + "api/v1/update-profile-image").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer ${token()}")
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-        connection.outputStream.use {
-            it.write("--$boundary\r\nContent-Disposition: form-data; name=\"profile_image\"; filename=\"me.jpg\"\r\n\r\njpg\r\n--$boundary--\r\n".toByteArray())
-        }
-        connection.inputStream.close()
-        return phone.relaunch().back().tap("iMatch")
-    }
+    /** Seeded player Hana (+966 500000060), whose profile has the picture the Match tab asks for, on the Match tab. */
+    private fun matchTab(): Phone = SignedIn.home(PLAYER).back().tap("iMatch")
 
     private fun post(path: String, body: Any): Map<*, *> = TestBackend.api("POST", path, body)
 
-    private fun user(number: String) = (TestBackend.store()["users"] as Map<*, *>)["+966$number"] as Map<*, *>
+    private fun user() = (TestBackend.store()["users"] as Map<*, *>)["+966$PLAYER"] as Map<*, *>
+
+    private val tomorrow = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1)
 
     @Test
     fun aPlayerTakesTheBeginnerLevel() {
-        val phone = matchTab("500000051")
+        val phone = matchTab()
         assertEquals("MatchLandingFragment", phone.fragments().last())
         phone.tap("I'm a beginner").tap("Yes")
+        assertEquals("Your level is now Beginner.", phone.toasts().last())
         assertEquals("PATCH", TestBackend.lastRequest("api/v1/add-player-level")!!["method"])
-        assertEquals("Beginner", user("500000051")["ranking_level"])
+        assertEquals("Beginner", user()["ranking_level"])
     }
 
     @Test
-    fun findAMatchPassesTheKpisToTheCitysMatches() {
-        val phone = matchTab("500000052").tap("Find a match")
+    fun findAMatchPassesTheKpisToTheCitysMatchesAndJoinsOne() {
+        val phone = matchTab()
+        // Another player's split booking tomorrow at 08:00, made public.
+        val booking = mapOf(
+            "branch_id" to 11, "court_id" to 101, "court_slot_price_id" to 1001, "duration_id" to 1, "booking_date" to tomorrow.toString(),
+            "booking_slot" to "08:00", "payment_method" to 2, "split_payment" to true, "is_public" to true, "cart_id" to "cart_test",
+        )
+        val id = ((TestBackend.api("POST", "api/v8/booking", booking, TestBackend.token("500000070", "Sara"))["data"] as Map<*, *>)["booking_id"] as Double).toInt()
+        phone.tap("Find a match")
         assertEquals("KpisFragment", phone.fragments().last())
         phone.tap("btnAddReq")
         assertEquals("KpisFragment", phone.fragments().last())
         phone.tap("checkBox").tap("btnAddReq")
         assertEquals("MatchHomeFragment", phone.fragments().last())
         assertEquals("1", (TestBackend.lastRequest("api/v1/matches")!!["query"] as Map<*, *>)["city_id"])
+
+        phone.tap(tomorrow.dayOfMonth.toString()).tap("Olympia Padel North")
+        assertEquals("PayForFriendsFragment", phone.fragments().last())
+        phone.tap("bPay")
+        assertTrue(phone.fragments().contains("BookingSuccessBottomSheet"))
+        assertTrue(TestBackend.lastRequest("api/v2/pay-remaining-balance")!!["body"].toString().contains("\"booking_id\":$id"))
     }
 
     @Test
-    fun aPlayerSeesTheirRequestAndCancelsIt() {
-        val phone = matchTab("500000053")
-        val request = mapOf("ranker_id" to 1, "date" to LocalDate.now().plusDays(1).toString(), "time" to "12:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
+    fun aPlayerSeesTheirRequestItsInvoiceAndCancelsIt() {
+        val phone = matchTab()
+        val request = mapOf("ranker_id" to 1, "date" to tomorrow.toString(), "time" to "12:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
         val id = ((post("api/v3/ranking-requests/submit", request)["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
         phone.tap("Request ranking")
         assertEquals("MyRankingListFragment", phone.fragments().last())
         phone.tap("Sami Rahman")
         assertEquals("RankingPaymentDetailsFragment", phone.fragments().last())
+        phone.tap("invoiceDownlaodCont")
+        val downloads = shadowOf(phone.app.getSystemService(DownloadManager::class.java))
+        val invoice = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals(TestBackend.host + "invoices/ranking/$id.pdf", invoice.uri.toString())
+        assertTrue(File(invoice.destination.path!!).readText().contains("Invoice for ranking request $id"))
         phone.tap("bCancelRanking").tap("Yes")
         val stored = (TestBackend.store()["rankingRequests"] as List<*>).map { it as Map<*, *> }.first { (it["id"] as Double).toInt() == id }
         assertEquals(3.0, stored["status"])
@@ -81,12 +85,25 @@ class MatchJobsTest {
 
     @Test
     fun aPlayerRequestsARankingFromARanker() {
-        val phone = matchTab("500000054").tap("Request ranking").tap("bAddNewRanking")
+        val phone = matchTab().tap("Request ranking").tap("bAddNewRanking")
         assertEquals("RankersListFragment", phone.fragments().last())
-        phone.tap("Got it").tap(LocalDate.now().plusDays(1).dayOfMonth.toString()).tap("11:00").tap("fabNext")
+        phone.tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("11:00").tap("fabNext")
         assertEquals("RankingSummaryFragment", phone.fragments().last())
         assertEquals("Padel", phone.text("cusTimeTextView5"))
         val sent = TestBackend.lastRequest("api/v3/ranking-requests/summary")!!["body"] as String
         assertTrue(sent, sent.contains("\"ranker_id\":1") && sent.contains("\"ranking_slot\":\"11:00\""))
+
+        // The saved card is picked already; the terms, then pay and submit.
+        phone.tap("checkBox").tap("bConfirmPayment")
+        assertEquals("RankingSuccessFragment", phone.fragments().last())
+        val stored = (TestBackend.store()["rankingRequests"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(true, 0.0, "11:00"), listOf(stored["paid"], stored["status"], stored["booking_slot"]))
+        phone.tap("bViewRanking")
+        assertEquals("RankingPaymentDetailsFragment", phone.fragments().last())
+        assertNotNull(phone.find("Ranking #${(stored["id"] as Double).toInt()}"))
+    }
+
+    private companion object {
+        const val PLAYER = "500000060"
     }
 }

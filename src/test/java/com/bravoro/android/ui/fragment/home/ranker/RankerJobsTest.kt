@@ -25,10 +25,13 @@ class RankerJobsTest {
     /** Ranker Sami signed in on his home screen, and a player's request to him for tomorrow at 11:00. */
     private fun rankerWithRequest(): Pair<Phone, Int> {
         val phone = SignedIn.home("500000020").back()
-        val player = TestBackend.token("500000041", name = "Omar")
-        val request = mapOf("ranker_id" to 1, "date" to LocalDate.now().plusDays(1).toString(), "time" to "11:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
-        val id = ((call("api/v3/ranking-requests/submit", request, player)["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
-        return phone to id
+        return phone to request("500000041", "Omar", "11:00")
+    }
+
+    /** A paid request to Sami by the player with that number and name for tomorrow at [time]: its id. */
+    private fun request(number: String, name: String, time: String): Int {
+        val request = mapOf("ranker_id" to 1, "date" to LocalDate.now().plusDays(1).toString(), "time" to time, "sport_id" to 1, "payment_method" to 1, "token" to "paid")
+        return ((call("api/v3/ranking-requests/submit", request, TestBackend.token(number, name = name))["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
     }
 
     private fun call(path: String, body: Any, token: String?): Map<*, *> = TestBackend.api("POST", path, body, token)
@@ -44,9 +47,13 @@ class RankerJobsTest {
     }
 
     @Test
-    fun theInboxShowsANewRequestWhichTheRankerAccepts() {
+    fun theInboxShowsNewRequestsTheRankerAcceptsOneAndDeclinesOne() {
         val (phone, id) = rankerWithRequest()
-        phone.tap("iMatch").tap("Omar")
+        val declined = request("500000042", "Lina", "12:00")
+        phone.tap("iMatch").tap("Lina").tap("btnDecline").tap("Yes")
+        assertEquals(2, status(declined))
+        assertTrue(phone.find("Lina") == null)
+        phone.tap("Omar")
         assertEquals("RankerNewUpcomingFragment", phone.fragments().last())
         assertEquals("Ranking request #$id", phone.text("tvTitle"))
         phone.tap("btnAccept")
@@ -66,10 +73,9 @@ class RankerJobsTest {
         assertFalse(phone.find("btnReCalculate")!!.isEnabled)
 
         // Five KPIs on the score sheet; four stars each but the last, three.
-        val bars = ratingBars(phone.activity!!.window.decorView)
-        assertEquals(5, bars.size)
-        bars.forEachIndexed { i, bar -> bar.rating = if (i == 4) 3f else 4f }
-        phone.settle().tap("btnReCalculate")
+        phone.rate("Forehand", 4).rate("Backhand", 4).rate("Volley", 4).rate("Positioning", 4)
+        assertFalse(phone.find("btnReCalculate")!!.isEnabled)
+        phone.rate("Wall play", 3).tap("btnReCalculate")
         assertEquals("3.80", phone.text("tvScore"))
         assertEquals("D", phone.text("tvRank"))
         assertEquals("Recalculate", phone.text("btnReCalculate"))
