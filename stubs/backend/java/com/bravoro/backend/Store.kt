@@ -80,6 +80,9 @@ class Store private constructor(seed: Map<String, Any?>) {
     /** The saved cards every new player starts with. */
     private val newUserCards: List<Rec> = seed.obj("new_user_cards")
 
+    /** The cards a seeded returning player saved before, by phone: a card Stripe's unreachable server could not save now. */
+    private val savedCards: Map<String, List<Rec>> = seed.obj("saved_cards")
+
     val bookings = ArrayList<Rec>()
     val packageSales = ArrayList<Rec>()
     val rankingRequests = ArrayList<Rec>()
@@ -114,7 +117,7 @@ class Store private constructor(seed: Map<String, Any?>) {
                 players.firstOrNull { it["user_phone"] == key }?.let { putAll(it - "user_phone") }
                 rankers.firstOrNull { it["user_phone"] == key }?.let { put("is_ranker", true); it["user_id"] = id }
                 trainers.firstOrNull { it["user_phone"] == key }?.let { put("is_trainer", true); it["user_id"] = id }
-                cards[id] = newUserCards.mapTo(ArrayList()) { LinkedHashMap(it) }
+                cards[id] = (newUserCards + savedCards[key].orEmpty()).mapTo(ArrayList()) { LinkedHashMap(it) }
             }
         }
 
