@@ -264,8 +264,9 @@ object RankingRoutes {
 
     private fun plan(call: Call, date: String?, time: String?, sportId: Int?): Plan {
         val store = call.store
-        val ranker = call.int("ranker_id")?.let { id -> store.rankers.firstOrNull { it.int("id") == id } ?: return Plan(refusal = call.fail(422, "The ranker id is invalid.")) }
-        val booking = call.int("booking_id")?.let { id ->
+        // The app sends 0 for no ranker and no booking.
+        val ranker = call.int("ranker_id")?.takeIf { it != 0 }?.let { id -> store.rankers.firstOrNull { it.int("id") == id } ?: return Plan(refusal = call.fail(422, "The ranker id is invalid.")) }
+        val booking = call.int("booking_id")?.takeIf { it != 0 }?.let { id ->
             BookingRoutes.find(store, id)?.takeIf { it["user_id"] == call.user!!["id"] && it.int("booking_status") == 1 }
                 ?: return Plan(refusal = call.fail(422, "Only a confirmed booking of yours can be ranked."))
         }
