@@ -88,6 +88,17 @@ class ClubsJobsTest {
     }
 
     @Test
+    fun anAfterMidnightSlotReplacesAnEarlierPickAndIsBookedOnTheNextDay() {
+        val phone = SignedIn.home("501230002").back().tap("Olympia Padel North")
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).tap("60 min")
+        phone.tap("10:00").tap("rvAvailableTimeAfterMidnight/tvTime").tap("bConfirmBooking") // 12 AM
+        val asked = TestBackend.lastRequest("api/v5/booking-summary")!!["body"].toString()
+        assertTrue(asked, asked.contains("\"00:00\"") && !asked.contains("10:00") && asked.contains(day.plusDays(1).toString()))
+        assertTrue(phone.fragments().contains("BookingSummaryFragment"))
+    }
+
+    @Test
     fun aPlayerSignedInWithoutANameCompletesTheProfileBeforeTheClubs() {
         TestBackend.start()
         TestBackend.reset()
