@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -112,7 +113,7 @@ class Phone {
         // The app's content providers start with its process, as on a phone.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         ShadowLog.clear()
         return start()
@@ -275,6 +276,25 @@ class Phone {
             return true
         }
         return false
+    }
+
+    /**
+     * Taps the [stars]th star of the star bar in the row of the text [name], as a finger does (a
+     * touch down and up on that star).
+     */
+    fun rate(name: String, stars: Int): Phone {
+        val label = find(name) ?: error("no '$name' on\n${describe()}")
+        val bar = generateSequence(label.parent as? View) { it.parent as? View }
+            .firstNotNullOfOrNull { row -> walk(row).firstOrNull { it is RatingBar && it.isShown } } as RatingBar?
+            ?: error("no star bar beside '$name'")
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.25f) / bar.numStars
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle()
     }
 
     /**
