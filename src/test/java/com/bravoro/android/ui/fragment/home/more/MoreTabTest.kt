@@ -8,6 +8,7 @@ import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
+import com.stripe.android.view.CardNumberEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -124,6 +127,27 @@ class MoreTabTest {
         assertEquals("CardsFragment", phone.fragments()[1])
         assertNull(phone.find("**** **** **** 4444"))
         assertNotNull(phone.find("**** **** **** 4242"))
+    }
+
+    @Test
+    fun aNewCardIsCheckedBeforeItGoesToStripe() {
+        // A saved Stripe card; the booking summary of the Stripe club (tomorrow, 04:00 pm) offers a new one in its cards sheet.
+        val phone = SignedIn.home("500000037").back()
+        TestBackend.api("POST", "api/v1/payment_method/add", mapOf("payment_method_id" to "pm_card_visa", "cardholder_name" to "Sara"))
+        val day = LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1).dayOfMonth.toString()
+        phone.tap("Olympia Padel South").wait(1.0).tap(day).wait(1.0).tap("60 min").tap("04:00").tap("bConfirmBooking")
+            .tap("cards/tvCardsData").tap("tvAddCard")
+            .type("cardHolder", "Sara Player").type("etCardNumber", "4242424242424241").type("etExpiry", "1230").type("etCvc", "123")
+        val toasts = phone.toasts().size
+        // The code's check refuses the number (Stripe's field shows it in error): nothing goes to Stripe.
+        phone.tap("payButton").wait(2.0)
+        assertTrue((phone.find("etCardNumber") as CardNumberEditText).shouldShowError)
+        assertEquals(toasts, phone.toasts().size)
+        phone.clear("etCardNumber").type("etCardNumber", "4242424242424242").tap("payButton").wait(2.0)
+        // A valid number goes to Stripe, whose server can't be reached: the code's error shows, no card is saved.
+        assertTrue(phone.toasts().drop(toasts).single().startsWith("Error= "))
+        assertTrue("CardPaymentFragment" in phone.fragments())
+        assertEquals(1, TestBackend.requests().count { it["path"] == "api/v1/payment_method/add" })
     }
 
     @Test
