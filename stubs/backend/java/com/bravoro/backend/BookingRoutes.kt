@@ -69,6 +69,7 @@ object BookingRoutes {
             val trainer = slot.trainer
             val category = if (trainer != null) 2 else 1
             val packages = if (category == 1) PackageRoutes.usable(store, call.user!!, branch) else emptyList()
+            store.summaries[call.user!!.int("id")!!] = linkedMapOf("booking_category" to category, "amount" to total)
             call.ok(
                 mapOf(
                     "summary" to mapOf(
@@ -129,7 +130,9 @@ object BookingRoutes {
             val branch = store.branch(call.int("branch_id"))
             val price = branch?.let { Slots.priceById(it, call.int("court_slot_price_id")) }
                 ?: return@post call.fail(422, "The court slot price id is invalid.")
-            val amount = price.num("price")
+            // A training's coupon request names no coach: it is priced as the summary the user was given.
+            val training = store.summaries[call.user!!.int("id")]?.takeIf { call.int("booking_category") == 2 && it.int("booking_category") == 2 }
+            val amount = training?.num("amount") ?: price.num("price")
             val total = amount - discount(coupon, amount)
             call.ok(
                 mapOf(
@@ -218,6 +221,8 @@ object BookingRoutes {
             booking["status_tag"] = if (booking.int("booking_type") == 1) 4 else if (booking.int("payment_method") == CASH) 1 else 2
             booking["hold_until"] = null
             card(call, call.field("payment_method_id"))?.let { booking["card"] = it }
+            // A player other than the organizer who pays joins the booking's players.
+            if (booking["user_id"] != call.user!!["id"]) booking["partners"] = (booking["partners"] as List<*>?).orEmpty() + call.user!!["id"]
             call.ok(success(call, booking, money(left), pending = false))
         }
 
@@ -518,7 +523,7 @@ object BookingRoutes {
             "is_after_midnight" to afterMidnight(branch, start),
             "is_eligible_for_match" to (open && upcoming && booking.int("booking_category") == 1),
             "is_organizer" to (booking["user_id"] == call.user?.get("id")),
-            "is_player_partner" to (booking["user_id"] != call.user?.get("id")),
+            "is_player_partner" to ((booking["partners"] as List<*>?)?.contains(call.user?.get("id")) == true),
             "is_pay_for_myself" to (booking.int("booking_type") == 1),
             "is_payment_remaining" to (open && left > 0.0),
             "pay_for_friends" to (booking.int("booking_type") == 1),

@@ -21,12 +21,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -236,6 +239,7 @@ class Phone {
 
     fun tap(name: String): Phone {
         val view = find(name) ?: error("nothing to tap named '$name' on\n${describe()}")
+        if (touchLayerOver(view)) return settle()
         var target: View? = view
         while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
         // A row of a list (a spinner's choices) is tapped through its list.
@@ -246,6 +250,50 @@ class Phone {
             return settle()
         }
         (target ?: view).performClick()
+        return settle()
+    }
+
+    /**
+     * A layer added over the activity's screen (a tour guide) takes a tap on what it covers as a
+     * touch, as on a phone: whether one took it.
+     */
+    private fun touchLayerOver(view: View): Boolean {
+        val decor = activity?.window?.decorView as? ViewGroup ?: return false
+        if (view.rootView !== decor) return false
+        // The decor's child holding the screen's content: the layers are the ones after it.
+        val screen = generateSequence(decor.findViewById<View>(android.R.id.content)) { it.parent as? View }.firstOrNull { it.parent === decor }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (i in decor.childCount - 1 downTo 0) {
+            val layer = decor.getChildAt(i)
+            if (layer === screen) return false
+            if (!layer.isShown || x < layer.left || x >= layer.right || y < layer.top || y >= layer.bottom) continue
+            val time = SystemClock.uptimeMillis()
+            val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - layer.left, y - layer.top, 0)
+            if (!layer.dispatchTouchEvent(down)) continue
+            layer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - layer.left, y - layer.top, 0))
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Taps the [stars]th star of the star bar in the row of the text [name], as a finger does (a
+     * touch down and up on that star).
+     */
+    fun rate(name: String, stars: Int): Phone {
+        val label = find(name) ?: error("no '$name' on\n${describe()}")
+        val bar = generateSequence(label.parent as? View) { it.parent as? View }
+            .firstNotNullOfOrNull { row -> walk(row).firstOrNull { it is RatingBar && it.isShown } } as RatingBar?
+            ?: error("no star bar beside '$name'")
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.25f) / bar.numStars
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
         return settle()
     }
 
