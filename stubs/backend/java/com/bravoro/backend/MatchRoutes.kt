@@ -43,7 +43,7 @@ object MatchRoutes {
             "city_id" to branch["city_id"],
             "club_name" to branch["title"],
             "club_img" to branch["logo"],
-            "duration" to Slots.duration(branch, booking.int("duration_id"))?.get("value"),
+            "duration" to Slots.duration(branch, booking.int("duration_id"))?.get("minutes")?.toString(),
             "grade" to organizer?.get("ranking_grade"),
             "ranking_level" to organizer?.get("ranking_level"),
             "latitude" to branch["latitude"],

@@ -57,7 +57,9 @@ class MatchJobsTest {
         assertEquals("MatchHomeFragment", phone.fragments().last())
         assertEquals("1", (TestBackend.lastRequest("api/v1/matches")!!["query"] as Map<*, *>)["city_id"])
 
-        phone.tap(tomorrow.dayOfMonth.toString()).tap("Olympia Padel North")
+        phone.tap(tomorrow.dayOfMonth.toString())
+        assertEquals(listOf("Time: 08:00", "Duration: 60 min"), listOf(phone.text("tvTime"), phone.text("tvDuration")))
+        phone.tap("Olympia Padel North")
         assertEquals("PayForFriendsFragment", phone.fragments().last())
         phone.tap("bPay")
         assertTrue(phone.fragments().contains("BookingSuccessBottomSheet"))
