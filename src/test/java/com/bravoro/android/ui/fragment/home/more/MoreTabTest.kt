@@ -87,6 +87,8 @@ class MoreTabTest {
         assertEquals("Please enter your name.", phone.error("etName"))
         phone.type("etName", "Al").tap("bSend")
         assertEquals("Please enter a valid name.", phone.error("etName"))
+        phone.type("etName", "ia").clear("etPhone").tap("bSend")
+        assertEquals("Please enter your phone number.", phone.error("etPhone"))
         assertNull(TestBackend.lastRequest("api/v2/update-profile"))
     }
 
