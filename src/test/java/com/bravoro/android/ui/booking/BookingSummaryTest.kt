@@ -161,6 +161,8 @@ class BookingSummaryTest {
     fun hyperPayCard() {
         val phone = summary("08:00", "Red Sea Tennis Center") { it.tap("tvAddress").tap("Jeddah").tap("Tennis") }
         val before = bookings().size
+        // The club takes no split payment: its choice is not offered.
+        assertEquals(null, phone.find("clSplitPayment")?.takeIf { it.isShown })
         // HyperPay's checkout can't reach its server: the code's failure message, and no booking is made.
         phone.tap("hyperpay/radioButton").tap("checkBox").tap("bConfirmBooking")
         assertEquals("No connection to the payment server", phone.toasts().last())
