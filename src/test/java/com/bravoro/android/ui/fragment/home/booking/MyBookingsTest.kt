@@ -6,6 +6,7 @@ import android.provider.CalendarContract
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.ScreenOnFailure
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -14,8 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,19 +31,13 @@ import java.time.ZoneId
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MyBookingsTest {
 
-    private var phone: Phone? = null
-
     /** A failing test prints what the screen showed. */
     @get:Rule
-    val screen = object : TestWatcher() {
-        override fun failed(e: Throwable?, description: Description?) {
-            phone?.let { println(it.report()) }
-        }
-    }
+    val screen = ScreenOnFailure()
 
     @Test
     fun theHistoryListsMyUpcomingBookingAndAnUnknownNumberIsNotFound() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = false)
         openBookings(phone)
         assertNotNull(phone.find("Upcoming bookings"))
@@ -58,7 +51,7 @@ class MyBookingsTest {
 
     @Test
     fun aBookingShowsItsTimesPlayersAndPriceGoesToTheCalendarAndIsShared() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         // Split, and waiting for its card payment: the slot is held for a quarter of an hour.
         val id = book(split = true, method = PAYTABS)
         openBookings(phone)
@@ -81,7 +74,7 @@ class MyBookingsTest {
 
     @Test
     fun aCancelledBookingShowsAsCancelledAndOffersNoMoreCancelOrCalendar() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         book(split = false)
         openBookings(phone)
         phone.tap("tvBookingId").tap("bCancelBooking").tap("Yes, cancel")
@@ -95,7 +88,7 @@ class MyBookingsTest {
 
     @Test
     fun aSplitBookingIsMadePublic() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)
         openBookings(phone)
         phone.tap("tvBookingId").tap("switchPublic").tap("bOk")
@@ -106,7 +99,7 @@ class MyBookingsTest {
 
     @Test
     fun aBookingTheStandInRefusesToMakePublicShowsItsMessage() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)
         openBookings(phone)
         phone.tap("tvBookingId").tap("switchPublic")
@@ -119,7 +112,7 @@ class MyBookingsTest {
 
     @Test
     fun theInvoiceIsDownloadedAndOpensWhenTheDownloadCompletes() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = false)
         openBookings(phone)
         phone.tap("tvBookingId").tap("invoiceDownlaodCont")
@@ -136,7 +129,7 @@ class MyBookingsTest {
 
     @Test
     fun aFriendsShareIsPaidWithTheSavedCard() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)
         openBookings(phone)
         phone.tap("tvBookingId").tap("bAddPlayer")
@@ -156,7 +149,7 @@ class MyBookingsTest {
 
     @Test
     fun aPassedBookingIsListedAsPastAndOffersNoCancelCalendarOrPayForFriends() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)
         send("_stand-in/booking-days/$id", mapOf("days" to -5))
         openBookings(phone)

@@ -2,7 +2,7 @@ package com.bravoro.android.ui.fragment.home.packages
 
 import android.app.DownloadManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.ScreenOnFailure
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -11,8 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,19 +22,13 @@ import java.time.ZoneId
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class PackagesTest {
 
-    private var phone: Phone? = null
-
     /** A failing test prints what the screen showed. */
     @get:Rule
-    val screen = object : TestWatcher() {
-        override fun failed(e: Throwable?, description: Description?) {
-            phone?.let { println(it.report()) }
-        }
-    }
+    val screen = ScreenOnFailure()
 
     @Test
     fun aPackageIsBoughtWithTheSavedCardAfterANewCardIsRefused() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         phone.tap("Olympia Padel North").tap("Starter 5")
         assertEquals("5 bookings", phone.text("tvPackageUsage"))
         phone.tap("bConfirm")
@@ -60,7 +52,7 @@ class PackagesTest {
 
     @Test
     fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
-        val phone = SignedIn.home(PHONE).back().also { phone = it }
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val sale = buy(2)
         phone.tap("iMore").tap("My packages")
         assertEquals("10", phone.text("tvBookings"))

@@ -1,7 +1,7 @@
 package com.bravoro.android.ui.fragment.home.training
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.bravoro.android.testing.Phone
+import com.bravoro.android.testing.ScreenOnFailure
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -10,8 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.time.LocalDate
@@ -22,19 +20,13 @@ import java.time.ZoneId
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class TrainersTest {
 
-    private var phone: Phone? = null
-
     /** A failing test prints what the screen showed. */
     @get:Rule
-    val screen = object : TestWatcher() {
-        override fun failed(e: Throwable?, description: Description?) {
-            phone?.let { println(it.report()) }
-        }
-    }
+    val screen = ScreenOnFailure()
 
     @Test
     fun aTrainersBookedSlotIsNoLongerOfferedAndAFreeOneLeadsToTheSummary() {
-        val phone = SignedIn.home(PLAYER).back().also { phone = it }
+        val phone = SignedIn.home(PLAYER).back().also { screen.phone = it }
         // Another player has Carlos at 10:00 in three days' time.
         book(TestBackend.token("599999999"), days = 3)
         phone.tap("iCommunity")
@@ -49,7 +41,7 @@ class TrainersTest {
 
     @Test
     fun aTrainersDetailShowsAboutPackagesAndSlotsAndLeadsToTheSummary() {
-        val phone = SignedIn.home(PLAYER).back().also { phone = it }
+        val phone = SignedIn.home(PLAYER).back().also { screen.phone = it }
         phone.tap("iCommunity").tap("Carlos Mendez")
         assertEquals("Former national-league player, coaching all levels.", phone.text("tvDescription"))
         assertEquals("Starter 5", phone.text("tvPackageName"))
@@ -61,7 +53,7 @@ class TrainersTest {
 
     @Test
     fun aTrainerSeesTheSessionsBookedWithThemUpcomingAndPast() {
-        val phone = SignedIn.home(CARLOS).back().also { phone = it }
+        val phone = SignedIn.home(CARLOS).back().also { screen.phone = it }
         val player = TestBackend.token(PLAYER)
         book(player, days = 3)
         val past = book(player, days = 4)
