@@ -364,12 +364,7 @@ class Phone {
 
     /** Play services hands the app a new push token: its messaging service's onNewToken runs. */
     fun newPushToken(token: String): Phone {
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-        val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
-            ?: error("no messaging service in the manifest")
-        @Suppress("UNCHECKED_CAST")
-        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
-        messaging.onNewToken(token)
+        messagingService().onNewToken(token)
         return settle()
     }
 
@@ -382,13 +377,17 @@ class Phone {
 
     /** Play services delivers a push message: the app's messaging service gets its data as extras. */
     fun push(data: String): Phone {
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        messagingService().handleIntent(Intent(MESSAGING_EVENT).setPackage(app.packageName).putExtra("data", data))
+        return settle()
+    }
+
+    /** The app's messaging service, as the manifest names it for Play services' messaging events, started. */
+    private fun messagingService(): FirebaseMessagingService {
+        val intent = Intent(MESSAGING_EVENT).setPackage(app.packageName)
         val service = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
             ?: error("no messaging service in the manifest")
         @Suppress("UNCHECKED_CAST")
-        val messaging = Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
-        messaging.handleIntent(intent.putExtra("data", data))
-        return settle()
+        return Robolectric.setupService(Class.forName(service.name) as Class<FirebaseMessagingService>)
     }
 
     /** The notifications shown, newest last. */
@@ -588,5 +587,8 @@ class Phone {
 
         /** The Google account on the phone. */
         const val GOOGLE_ACCOUNT = "sara.player@example.com"
+
+        /** The action Play services sends the app's messaging service. */
+        private const val MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT"
     }
 }
