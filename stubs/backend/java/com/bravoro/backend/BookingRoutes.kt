@@ -226,9 +226,14 @@ object BookingRoutes {
             call.ok(success(call, booking, money(left), pending = false))
         }
 
-        // A booking's invoice, where its invoice_download_url points: a one-line PDF.
+        // A booking's or a package sale's invoice, where its invoice_download_url points: a one-line PDF.
         r.get("invoices/{file}") { call ->
-            val id = call.params.getValue("file").removePrefix("booking-").removeSuffix(".pdf").toIntOrNull()
+            val file = call.params.getValue("file").removeSuffix(".pdf")
+            call.store.packageSales.firstOrNull { file == "package-${it["id"]}" && it["paid"] == true }?.let { sale ->
+                val price = call.store.packages.first { it["id"] == sale["package_id"] }.num("price")
+                return@get Answer(200, "%PDF-1.4\n% Invoice for package sale ${sale["id"]}: ${money(price)}\n%%EOF\n")
+            }
+            val id = file.removePrefix("booking-").toIntOrNull()
             val booking = find(call.store, id) ?: return@get call.fail(404, "This invoice was not found.")
             Answer(200, "%PDF-1.4\n% Invoice for booking ${booking["id"]}: ${money(booking.num("total"))}\n%%EOF\n")
         }

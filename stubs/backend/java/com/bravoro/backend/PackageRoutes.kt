@@ -54,6 +54,8 @@ object PackageRoutes {
                 "expiry_date" to LocalDate.now(zone).plusDays(offer.num("validity_days").toLong()).toString(),
                 "payment_method" to method,
                 "paid" to paid,
+                // The saved card the token names, which the detail shows.
+                "card" to store.cards[call.user!!.int("id")]?.firstOrNull { it["id"] == call.field("token") }?.get("card"),
             )
             store.packageSales.add(sale)
             val stripe = !paid && method == 1 && card != null
@@ -73,6 +75,7 @@ object PackageRoutes {
         r.get("api/v1/player/packages/detail/{id}", auth = true) { call ->
             val sale = mine(call).firstOrNull { it["id"] == call.id() } ?: return@get call.fail(404, "This package was not found.")
             val offer = offer(call.store, sale.int("package_id"))!!
+            val card = sale["card"] as Map<*, *>?
             call.ok(
                 mapOf(
                     "packages" to mine(call.store, sale) + mapOf(
@@ -80,8 +83,8 @@ object PackageRoutes {
                         // No cancel call exists; an unused package offers the way to ask for one.
                         "is_cancellable" to (sale.int("usage_count") == 0),
                         "package_old_price" to offer["package_old_price"],
-                        "payment_card_brand" to null,
-                        "payment_card_last_4" to null,
+                        "payment_card_brand" to card?.get("brand"),
+                        "payment_card_last_4" to card?.get("last4"),
                         "payment_type" to sale["payment_method"],
                         "payment_type_string" to "Card",
                         "purchased_at" to sale["purchased_at"],
@@ -103,18 +106,21 @@ object PackageRoutes {
         "description" to offer["description"],
         "price" to offer["price"],
         "package_old_price" to offer["package_old_price"],
-        "discount" to offer.int("package_old_price")!! - offer.int("price")!!,
+        "discount" to perBooking(offer),
         "duration" to "${offer["validity_days"]} days",
         "expiry_date" to LocalDate.now(Slots.zone(store.branch(offer.int("branch_id")))).plusDays(offer.num("validity_days").toLong()).toString(),
         "currency_code" to currency(store, offer),
         "currency_id" to 1,
         "package_type" to offer["package_type"],
         "package_usage" to "${offer["count"]} bookings",
-        "per_booking_discount" to offer["per_booking_discount"],
+        "per_booking_discount" to perBooking(offer),
     )
 
+    /** What each of the package's bookings saves: its old price less its price, over its number of bookings. */
+    private fun perBooking(offer: Map<String, Any?>) = (offer.int("package_old_price")!! - offer.int("price")!!) / offer.int("count")!!
+
     fun listing(store: Store, offer: Map<String, Any?>) =
-        common(store, offer) + mapOf("id" to offer["id"], "per_booking_discount" to offer["per_booking_discount"].toString())
+        common(store, offer) + mapOf("id" to offer["id"], "per_booking_discount" to perBooking(offer).toString())
 
     private fun mine(store: Store, sale: Map<String, Any?>): Map<String, Any?> {
         val offer = offer(store, sale.int("package_id"))!!

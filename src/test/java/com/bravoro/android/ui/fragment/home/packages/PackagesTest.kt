@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -31,8 +32,11 @@ class PackagesTest {
         val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         phone.tap("Olympia Padel North").tap("Starter 5")
         assertEquals("5 bookings", phone.text("tvPackageUsage"))
+        // The sheet and the summary give the same saving per booking: (750 - 600) / 5.
+        assertEquals("Save 30 SAR per booking", phone.text("tvDiscount").trim())
         phone.tap("bConfirm")
         assertEquals("SAR 600", phone.text("tvPackagePrice"))
+        assertEquals("SAR 30", phone.text("tvDiscount"))
         assertEquals("**** 4242", phone.text("tvCardsData"))
 
         // A new card goes through the PayTabs screen, whose stand-in answers unpaid.
@@ -48,6 +52,7 @@ class PackagesTest {
         phone.tap("bViewPackage")
         assertEquals("Starter 5", phone.text("tvPackageName"))
         assertEquals("5/5", phone.text("tvRemBooking"))
+        assertEquals("**** **** **** 4242", phone.text("cardDetails"))
     }
 
     @Test
@@ -62,7 +67,9 @@ class PackagesTest {
         assertNotNull(phone.find("If you want to cancel this package, please contact the club."))
         phone.back().tap("invoiceDownlaodCont")
         val downloads = shadowOf(phone.app.getSystemService(DownloadManager::class.java))
-        assertEquals(TestBackend.host + "invoices/package-$sale.pdf", shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        val invoice = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals(TestBackend.host + "invoices/package-$sale.pdf", invoice.uri.toString())
+        assertTrue(File(invoice.destination.path!!).readText().contains("Invoice for package sale $sale: 1100.00"))
         phone.tap("Close").tap("ivBack").tap("ivBack")
 
         // A booking paid with the package uses one of its bookings.
