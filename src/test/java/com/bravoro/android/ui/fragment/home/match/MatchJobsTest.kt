@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.fragment.home.match
 
 import android.app.DownloadManager
+import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
@@ -51,6 +52,7 @@ class MatchJobsTest {
         val id = ((TestBackend.api("POST", "api/v8/booking", booking, TestBackend.token("500000070", "Sara"))["data"] as Map<*, *>)["booking_id"] as Double).toInt()
         phone.tap("Find a match")
         assertEquals("KpisFragment", phone.fragments().last())
+        assertTrue(shadowOf(phone.find("kpiWebview") as WebView).lastLoadedUrl.startsWith("data:text/plain,Find a match lists"))
         phone.tap("btnAddReq")
         assertEquals("KpisFragment", phone.fragments().last())
         phone.tap("checkBox").tap("btnAddReq")
