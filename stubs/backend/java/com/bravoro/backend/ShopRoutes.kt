@@ -7,9 +7,9 @@ import java.time.LocalDateTime
  * ads in every status (0 pending, 1 approved, 2 disapproved, 3 sold out, 4 expired, 5 inactive),
  * an ad's detail, its contact counter, posting an ad (multipart; it waits for review as
  * pending), editing one (multipart with _method=PUT; back to pending), the owner's status
- * changes, and the orders (fixtures). An ad's views count the detail requests of other players;
- * times go out in epoch seconds. Seeded ads with an owner_phone are the ads of the player who signs
- * in with that number.
+ * changes, and the player's orders. An ad's views count the detail requests of other players;
+ * times go out in epoch seconds. Seeded ads and orders with an owner_phone are those of the player
+ * who signs in with that number.
  */
 object ShopRoutes {
 
@@ -83,22 +83,22 @@ object ShopRoutes {
             call.ok(mapOf("id" to ad["id"], "status" to ad["status"]))
         }
 
-        r.get("api/v1/orders", auth = true) { call -> call.ok(mapOf("orders" to call.store.orders.map { it - "detail" })) }
+        r.get("api/v1/orders", auth = true) { call -> call.ok(mapOf("orders" to call.store.orders.filter { mine(call, it) }.map { it - listOf("detail", "owner_phone") })) }
 
         r.get("api/v1/order/{id}", auth = true) { call ->
-            val order = call.store.orders.firstOrNull { it.int("id") == call.id() } ?: return@get call.fail(404, "This order was not found.")
+            val order = call.store.orders.firstOrNull { it.int("id") == call.id() && mine(call, it) } ?: return@get call.fail(404, "This order was not found.")
             call.ok(order["detail"])
         }
     }
 
-    /** The player's ad: posted by them, or seeded for their phone number (owner_phone). */
+    /** The player's ad or order: posted by them, or seeded for their phone number (owner_phone). */
     private fun mine(call: Call, ad: Map<String, Any?>) =
         ad["owner_id"] == call.user!!["id"] || (ad["owner_phone"] != null && ad["owner_phone"] == call.user!!["phone"])
 
     private fun missing(call: Call, fields: List<String>): Answer? =
         fields.firstOrNull { call.field(it).isNullOrBlank() }?.let { call.fail(422, "The ${it.replace('_', ' ')} field is required.") }
 
-    /** Copies the sent fields onto the ad and adds the sent images (the one named default_image_name first). */
+    /** Copies the sent fields onto the ad and adds the sent images (the one named default_image_name first), named under the image base. */
     private fun edit(call: Call, ad: Rec) {
         for (name in listOf("title", "description", "seller_name", "seller_phone", "seller_phone_code")) call.field(name)?.let { ad[name] = it }
         for (name in listOf("price", "category", "brand", "city", "classified_type", "currency")) call.int(name)?.let { ad[name] = it }
@@ -110,7 +110,7 @@ object ShopRoutes {
                 linkedMapOf(
                     "id" to ad.int("id")!! * 100 + images.size + 1,
                     "classified_id" to ad["id"],
-                    "images" to "${call.backend.host}images/classifieds/${ad["id"]}-${images.size + 1}.jpg",
+                    "images" to "classifieds/${ad["id"]}-${images.size + 1}.jpg",
                     "is_default" to if (file.filename == defaultName || (defaultName.isNullOrBlank() && i == 0)) 1 else 0,
                 )
             )

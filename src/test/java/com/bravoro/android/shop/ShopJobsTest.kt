@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The shop's jobs as a signed-in player does them from the More tab's Shopping group: browsing
@@ -47,6 +48,8 @@ class ShopJobsTest {
         phone.tap("Balls")
         assertTrue(shows(phone, "Head Padel Pro balls, 3 tubes"))
         assertTrue(!shows(phone, "Bullpadel Vertex 03"))
+        // The ad's picture is a path under the image base, after the size the cover asks for.
+        assertTrue(ShadowLog.getLogsForTag("VIEWPAGER_DIMENSIONS_IW").any { it.msg.startsWith(TestBackend.host + "images/w_") && it.msg.endsWith(",c_fill/ad-2-a.png") })
 
         phone.tap("Head Padel Pro balls, 3 tubes")
         assertEquals("45 SAR", phone.text("tvPrice"))
@@ -162,10 +165,16 @@ class ShopJobsTest {
 
     @Test
     fun myOrdersListTheOrdersAndOpenOne() {
-        val phone = shopping("500000001", "My orders")
+        val phone = shopping("500000060", "My orders")
         assertTrue(shows(phone, "100231"))
         phone.tap("100231")
         assertEquals("Padel Store", phone.text("tvContactName"))
+        assertEquals("Hana Saleh", phone.text("shippingName"))
         assertEquals("SAR 495.0", phone.text("tvTotal"))
+    }
+
+    @Test
+    fun aPlayerWithNoOrdersIsToldSo() {
+        assertEquals("You have no orders yet.", shopping("500000001", "My orders").text("tvEmptyState"))
     }
 }
