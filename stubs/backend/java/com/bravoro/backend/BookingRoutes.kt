@@ -206,24 +206,28 @@ object BookingRoutes {
             call.ok(null)
         }
 
-        // Whoever holds the booking's link may pay what is left of it; the payment settles it.
+        // Whoever holds the booking's link may pay: the organiser what is left, anyone else one player's share;
+        // the payment of the rest settles it.
         r.post("api/v2/pay-remaining-balance", auth = true) { call ->
             val booking = find(call.store, call.int("booking_id")) ?: return@post call.fail(404, "This booking was not found.")
             val left = booking.num("total") - booking.num("paid")
+            val due = due(booking, call.user)
             when {
                 booking.int("booking_status") == 2 -> return@post call.fail(422, "This booking is cancelled.")
                 left <= 0.0 -> return@post call.fail(422, "Nothing is left to pay on this booking.")
                 !Slots.holds(booking) -> return@post call.fail(422, "The time to pay for this booking has passed.")
                 call.int("payment_method") == null -> return@post call.fail(422, "The payment method field is required.")
             }
-            booking["paid"] = booking.num("total")
-            booking["booking_status"] = 1
-            booking["status_tag"] = if (booking.int("booking_type") == 1) 4 else if (booking.int("payment_method") == CASH) 1 else 2
-            booking["hold_until"] = null
+            booking["paid"] = booking.num("paid") + due
+            if (due >= left) {
+                booking["booking_status"] = 1
+                booking["status_tag"] = if (booking.int("booking_type") == 1) 4 else if (booking.int("payment_method") == CASH) 1 else 2
+                booking["hold_until"] = null
+            }
             card(call, call.field("payment_method_id"))?.let { booking["card"] = it }
             // A player other than the organizer who pays joins the booking's players.
             if (booking["user_id"] != call.user!!["id"]) booking["partners"] = (booking["partners"] as List<*>?).orEmpty() + call.user!!["id"]
-            call.ok(success(call, booking, money(left), pending = false))
+            call.ok(success(call, booking, money(due), pending = false))
         }
 
         // A booking's invoice, where its invoice_download_url points: a one-line PDF.
@@ -394,7 +398,7 @@ object BookingRoutes {
             2 -> store.rankers.firstOrNull { it.int("id") == call.int("ranker_id") }?.num("price")
                 ?: store.rankers.firstOrNull()?.num("price")
             3 -> store.packages.firstOrNull { it.int("id") == call.int("package_id") }?.num("price")
-            4 -> find(store, call.int("booking_id"))?.let { it.num("total") - it.num("paid") }?.takeIf { it > 0 }
+            4 -> find(store, call.int("booking_id"))?.let { due(it, call.user) }?.takeIf { it > 0 }
             else -> null
         }
     }
@@ -418,6 +422,12 @@ object BookingRoutes {
 
     /** A slot before the opening hour belongs to the evening before. */
     private fun afterMidnight(branch: Map<String, Any?>, at: LocalDateTime) = at.toLocalTime() < Slots.time(branch.str("opens"))
+
+    /** What [user] pays of what is left of a booking: the organiser all of it, anyone else one player's share. */
+    private fun due(booking: Map<String, Any?>, user: Map<String, Any?>?): Double {
+        val left = booking.num("total") - booking.num("paid")
+        return if (booking["user_id"] == user?.get("id")) left else minOf(left, booking.num("total") / (booking.int("players") ?: 1))
+    }
 
     fun find(store: Store, id: Int?): Rec? = store.bookings.firstOrNull { it["id"] == id }
 
@@ -498,7 +508,7 @@ object BookingRoutes {
             "cart_description" to "${branch["title"]} ${booking["booking_date"]} ${booking["booking_slot"]}",
             "split_payment_description" to if (booking.int("booking_type") == 1) "Shared between ${booking["players"]} players." else null,
             "split_payment_paid_amount" to money(booking.num("paid")),
-            "split_payment_remaining_amount" to money(left),
+            "split_payment_remaining_amount" to money(due(booking, call.user)),
             "split_payment_link" to "${call.backend.host}app/11/${booking["id"]}",
             "split_payment_players" to listOf(
                 mapOf(

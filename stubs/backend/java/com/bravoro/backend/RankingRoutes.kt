@@ -17,6 +17,9 @@ object RankingRoutes {
 
     /** A request made from a booking of the player's, rather than typed in (1) or with a chosen ranker (4). */
     private const val FROM_BOOKING = 2
+
+    /** A request for a day, the ranker and the time picked for the player. */
+    private const val AUTO = 3
     private const val MINUTES = 60
 
     fun register(r: Routes) {
@@ -93,6 +96,8 @@ object RankingRoutes {
                 "minutes" to MINUTES,
                 "amount" to plan.amount,
                 "payment_method" to method,
+                // A saved card pays with its id as the token.
+                "card" to store.cards[call.user!!.int("id")]?.firstOrNull { it["id"] == call.field("token") }?.rec("card"),
                 "paid" to !call.field("token").isNullOrBlank(),
                 "status" to 0,
                 "created_at" to Slots.stamp(Slots.now(Slots.zone(plan.branch))),
@@ -251,7 +256,8 @@ object RankingRoutes {
                 }
                 else -> return@post call.fail(422, "The role must be ranker or trainer.")
             }
-            call.ok(null)
+            val what = if (call.field("role") == "ranker") "rankings" else "trainings"
+            Answer(200, call.backend.envelope(call, 200, if (available) "You are now available for $what." else "You are no longer available for $what.", null))
         }
     }
 
@@ -273,8 +279,13 @@ object RankingRoutes {
         if (booking != null && store.rankingRequests.any { it["booking_id"] == booking["id"] && open(it) }) {
             return Plan(refusal = call.fail(422, "This booking already has a ranking request."))
         }
-        val branch = store.branch((booking ?: ranker)?.int("branch_id"))
-        val at = booking?.let { Slots.start(it) }
+        // Type 3 asks for a day only: the first free slot of an available ranker in the city that day.
+        val picked = if (booking == null && ranker == null && call.int("ranking_request_type") == AUTO) {
+            Slots.date(date)?.let { firstFree(store, call.int("city_id"), it) } ?: return Plan(refusal = call.fail(422, "No ranker is free on that date."))
+        } else null
+        val chosen = ranker ?: picked?.first
+        val branch = store.branch((booking ?: chosen)?.int("branch_id"))
+        val at = booking?.let { Slots.start(it) } ?: picked?.second
             ?: Slots.date(date)?.atTime(Slots.time(time) ?: return Plan(refusal = call.fail(422, "The ranking time is invalid.")))
             ?: return Plan(refusal = call.fail(422, "The ranking date is invalid."))
         val cityId = branch?.int("city_id") ?: call.int("city_id") ?: return Plan(refusal = call.fail(422, "The city id field is required."))
@@ -286,14 +297,23 @@ object RankingRoutes {
         }
         val prices = store.rankers.filter { r -> ClubRoutes.inCity(store, cityId).any { it["branch_id"] == r["branch_id"] } }.map { it.num("price") }
         return Plan(
-            type = when { booking != null -> FROM_BOOKING; ranker != null -> 4; else -> call.int("ranking_request_type") ?: 1 },
-            at = at, branch = branch, ranker = ranker, booking = booking, cityId = cityId,
+            type = when { booking != null -> FROM_BOOKING; call.int("ranking_request_type") == AUTO -> AUTO; ranker != null -> 4; else -> call.int("ranking_request_type") ?: 1 },
+            at = at, branch = branch, ranker = chosen, booking = booking, cityId = cityId,
             clubName = branch?.str("title") ?: call.field("club_name"),
             courtName = booking?.let { store.court(it.int("court_id"))?.str("name") } ?: call.field("court_name"),
             sportId = branch?.int("sport_id") ?: sportId,
-            slotId = ranker?.let { it.int("id")!! * 10000 + at.hour * 100 + at.minute },
-            amount = ranker?.num("price") ?: prices.minOrNull() ?: 0.0,
+            slotId = chosen?.let { it.int("id")!! * 10000 + at.hour * 100 + at.minute },
+            amount = chosen?.num("price") ?: prices.minOrNull() ?: 0.0,
         )
+    }
+
+    /** The earliest start on [day] still to come at which an available ranker of the city is free, with that ranker. */
+    private fun firstFree(store: Store, cityId: Int?, day: java.time.LocalDate): Pair<Rec, LocalDateTime>? {
+        val branches = ClubRoutes.inCity(store, cityId)
+        return store.rankers.filter { r -> r["available"] == true && branches.any { it["branch_id"] == r["branch_id"] } }
+            .flatMap { r -> Slots.starts(r, day, MINUTES).map { r to it } }
+            .filter { (r, at) -> at > Slots.now(Slots.zone(store.branch(r.int("branch_id")))) && Slots.rankerFree(store, r.int("id")!!, at, MINUTES) }
+            .minByOrNull { it.second }
     }
 
     private fun open(request: Map<String, Any?>) = request.int("status") in listOf(0, 1)
@@ -395,7 +415,7 @@ object RankingRoutes {
         val player = player(store, request)
         return common(store, request) + mapOf(
             "ranking_date_time" to Slots.stamp(Slots.start(request)),
-            "ranking_request_date" to request["created_at"],
+            "ranking_request_date" to "${request["booking_date"]} ${request["booking_slot"]}",
             "currency" to "SAR",
             "player_name" to player?.get("name"),
             "player_image" to player?.get("profile_image"),
@@ -408,12 +428,13 @@ object RankingRoutes {
         "currency" to "SAR",
         "ranking_amount" to money(request.num("amount")),
         "total_amount" to money(request.num("amount")),
-        "ranking_request_date" to request["created_at"],
+        "ranking_request_date" to "${request["booking_date"]} ${request["booking_slot"]}",
         "ranking_type" to request["ranking_request_type"],
         "payment_type" to request["payment_method"],
-        "payment_type_string" to "Card",
-        "card_brand" to null,
-        "last4" to null,
+        // 8 is a mada card through HyperPay.
+        "payment_type_string" to when (request.int("payment_method")) { BookingRoutes.CASH -> "Cash"; 8 -> "mada"; else -> "Card" },
+        "card_brand" to ((request["card"] as Map<*, *>?)?.get("brand") ?: if (request.int("payment_method") == 8) "mada" else null),
+        "last4" to (request["card"] as Map<*, *>?)?.get("last4"),
         "ranking_request_duration" to Slots.stamp(Slots.start(request)),
         "is_cancellable" to (open(request) && upcoming(store, request)),
     )

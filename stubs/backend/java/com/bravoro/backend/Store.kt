@@ -106,7 +106,8 @@ class Store private constructor(seed: Map<String, Any?>) {
 
     /**
      * The user a sign-in is for, created on first sign-in with the seeded cards; a phone that a
-     * seeded ranker or trainer has signs in as that ranker or trainer, a seeded player's with their fields.
+     * seeded ranker or trainer has signs in as that ranker (their availability switch as the
+     * ranker's "available") or trainer, a seeded player's with their fields.
      */
     fun signIn(key: String, init: (MutableMap<String, Any?>) -> Unit): MutableMap<String, Any?> =
         users.getOrPut(key) {
@@ -115,7 +116,7 @@ class Store private constructor(seed: Map<String, Any?>) {
                 put("id", id)
                 init(this)
                 players.firstOrNull { it["user_phone"] == key }?.let { putAll(it - "user_phone") }
-                rankers.firstOrNull { it["user_phone"] == key }?.let { put("is_ranker", true); it["user_id"] = id }
+                rankers.firstOrNull { it["user_phone"] == key }?.let { put("is_ranker", true); put("ranker_ranking_status", it["available"]); it["user_id"] = id }
                 trainers.firstOrNull { it["user_phone"] == key }?.let { put("is_trainer", true); it["user_id"] = id }
                 cards[id] = (newUserCards + savedCards[key].orEmpty()).mapTo(ArrayList()) { LinkedHashMap(it) }
             }

@@ -16,13 +16,16 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The player's side of the Match tab: the landing, finding a match, and their ranking requests. */
+/** The player's side of the Match tab and of More's ranking landing: finding a match, and their ranking requests. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MatchJobsTest {
 
-    /** Seeded player Hana (+966 500000060), whose profile has the picture the Match tab asks for, on the Match tab. */
+    /** Seeded player Hana (+966 500000060), who has no ranking level yet, on the Match tab: the ways to request a ranking. */
     private fun matchTab(): Phone = SignedIn.home(PLAYER).back().tap("iMatch")
+
+    /** Hana on the ranking landing of More, whose picture it asks for. */
+    private fun rankingLanding(): Phone = SignedIn.home(PLAYER).back().tap("iMore").tap("Ranking")
 
     private fun post(path: String, body: Any): Map<*, *> = TestBackend.api("POST", path, body)
 
@@ -32,17 +35,19 @@ class MatchJobsTest {
 
     @Test
     fun aPlayerTakesTheBeginnerLevel() {
-        val phone = matchTab()
+        val phone = rankingLanding()
         assertEquals("MatchLandingFragment", phone.fragments().last())
         phone.tap("I'm a beginner").tap("Yes")
         assertEquals("Your level is now Beginner.", phone.toasts().last())
         assertEquals("PATCH", TestBackend.lastRequest("api/v1/add-player-level")!!["method"])
         assertEquals("Beginner", user()["ranking_level"])
+        // With a level, the Match tab opens on finding a match.
+        assertEquals("MatchLandingFragment", phone.relaunch().back().tap("iMatch").fragments().last())
     }
 
     @Test
     fun findAMatchPassesTheKpisToTheCitysMatchesAndJoinsOne() {
-        val phone = matchTab()
+        val phone = rankingLanding()
         // Another player's split booking tomorrow at 08:00, made public.
         val booking = mapOf(
             "branch_id" to 11, "court_id" to 101, "court_slot_price_id" to 1001, "duration_id" to 1, "booking_date" to tomorrow.toString(),
@@ -61,14 +66,18 @@ class MatchJobsTest {
         assertEquals(listOf("Time: 08:00", "Duration: 60 min"), listOf(phone.text("tvTime"), phone.text("tvDuration")))
         phone.tap("Olympia Padel North")
         assertEquals("PayForFriendsFragment", phone.fragments().last())
+        // One player's share of the SAR 150 court; the organiser paid theirs.
+        assertEquals("37.50", phone.text("tvAmountReceived"))
         phone.tap("bPay")
         assertTrue(phone.fragments().contains("BookingSuccessBottomSheet"))
         assertTrue(TestBackend.lastRequest("api/v2/pay-remaining-balance")!!["body"].toString().contains("\"booking_id\":$id"))
+        val stored = (TestBackend.store()["bookings"] as List<*>).map { it as Map<*, *> }.first { (it["id"] as Double).toInt() == id }
+        assertEquals(75.0, stored["paid"])
     }
 
     @Test
     fun aPlayerSeesTheirRequestItsInvoiceAndCancelsIt() {
-        val phone = matchTab()
+        val phone = rankingLanding()
         val request = mapOf("ranker_id" to 1, "date" to tomorrow.toString(), "time" to "12:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
         val id = ((post("api/v3/ranking-requests/submit", request)["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
         phone.tap("Request ranking")
@@ -87,7 +96,9 @@ class MatchJobsTest {
 
     @Test
     fun aPlayerRequestsARankingFromARanker() {
-        val phone = matchTab().tap("Request ranking").tap("bAddNewRanking")
+        val phone = matchTab()
+        assertEquals("MatchSubLandingFragment", phone.fragments().last())
+        phone.tap("Book a ranker")
         assertEquals("RankersListFragment", phone.fragments().last())
         phone.tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("11:00").tap("fabNext")
         assertEquals("RankingSummaryFragment", phone.fragments().last())
@@ -103,6 +114,22 @@ class MatchJobsTest {
         phone.tap("bViewRanking")
         assertEquals("RankingPaymentDetailsFragment", phone.fragments().last())
         assertNotNull(phone.find("Ranking #${(stored["id"] as Double).toInt()}"))
+        // The slot booked, and the saved card that paid.
+        assertTrue(phone.text("titleBookingDateName").startsWith("$tomorrow 11:00 ("))
+        assertEquals(listOf("Card", "**** **** **** 4242"), listOf(phone.text("tvPaymentType"), phone.text("cardDetails")))
+    }
+
+    @Test
+    fun aPlayerHasTheRankerPickedForThem() {
+        val phone = matchTab().tap("Book a ranker").tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("bAuto")
+        assertEquals("RankingSummaryFragment", phone.fragments().last())
+        val sent = TestBackend.lastRequest("api/v3/ranking-requests/summary")!!["body"] as String
+        assertTrue(sent, sent.contains("\"ranking_request_type\":3") && !sent.contains("\"ranking_slot\":\""))
+        phone.tap("checkBox").tap("bConfirmPayment")
+        assertEquals("RankingSuccessFragment", phone.fragments().last())
+        // Sami's first hour, the earliest free one of the city's rankers that day.
+        val stored = (TestBackend.store()["rankingRequests"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(1.0, tomorrow.toString(), "10:00", 3.0), listOf(stored["ranker_id"], stored["booking_date"], stored["booking_slot"], stored["ranking_request_type"]))
     }
 
     private companion object {

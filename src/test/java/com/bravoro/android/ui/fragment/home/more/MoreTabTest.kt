@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.fragment.home.more
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
@@ -56,10 +57,15 @@ class MoreTabTest {
     @Test
     fun aProfileChangeShowsOnTheNextReadAndTheAccountCanBeDeleted() {
         val phone = more("500000020").open("Profile", "Edit profile")
-        phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker").tap("bSend")
+        // Sami is listed as available, and his switch says so; the screen takes back the first tap on a switch that
+        // starts on, the second turns it off.
+        assertTrue((phone.find("switchRanker") as CompoundButton).isChecked)
+        phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker").tap("switchRanker")
+        assertEquals("You are no longer available for rankings.", phone.toasts().last())
+        phone.tap("bSend")
         assertEquals("Nora Saleh", phone.text("tvTitle"))
         assertEquals("Nora Saleh", phone.tap("Edit profile").text("etName"))
-        assertEquals(true, (users()["+966500000020"] as Map<*, *>)["ranker_ranking_status"])
+        assertEquals(false, (users()["+966500000020"] as Map<*, *>)["ranker_ranking_status"])
 
         // A picture from the gallery, cropped, goes up at once; the next profile read shows it.
         phone.tap("ivThumbnail").tap("Gallery").pickPhoto().tap("Crop")
