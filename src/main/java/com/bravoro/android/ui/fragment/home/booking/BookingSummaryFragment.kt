@@ -3510,10 +3510,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
             )
         decorator.setView(rvCourt)
         rvCourt.addItemDecoration(decorator)
-        courtAdapter.setItemClickListener { court ->
-            dialog.dismiss()
-            setManualCourtData(court)
-        }
+        courtAdapter.setItemClickListener(CourtSelectionHandler(dialog, this))
 
         ivClose.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(view)
