@@ -299,14 +299,14 @@ class Phone {
 
     /**
      * Types as a keyboard does: the named field takes the focus, then each character goes to the
-     * field that has the focus (the app may move it on, as a code entry does).
+     * end of the text of the field that has the focus (the app may move it on, as a code entry does).
      */
     fun type(name: String, text: String): Phone {
         val field = find(name) as? TextView ?: error("no text field '$name' on\n${describe()}")
         field.requestFocus()
         for (c in text) {
             val focused = (field.rootView.findFocus() as? EditText) ?: field
-            if (focused is EditText) focused.text.insert(focused.selectionEnd.coerceAtLeast(0), c.toString())
+            if (focused is EditText) focused.text.insert(focused.text.length, c.toString())
             else focused.append(c.toString())
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -488,7 +488,7 @@ class Phone {
     }
 
     private fun idName(view: View): String =
-        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
     /** The fragments shown, outermost first, as simple class names. */
     fun fragments(): List<String> {
