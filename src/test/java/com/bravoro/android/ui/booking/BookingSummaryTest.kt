@@ -84,6 +84,7 @@ class BookingSummaryTest {
         phone.tap("tvApply").clear("etDiscount").type("etDiscount", "SAVE10").tap("tvApply")
         // SAVE10 takes 10% off the court's SAR 150.00.
         assertEquals(listOf("SAR 150.00", "- SAR 15.00", "135.00"), listOf("tvSubAmount", "tvDiscountPerAmount", "textView4").map { phone.text(it) })
+        assertTrue(phone.find("textView4")!!.width > 0)
         // FLAT25 takes SAR 25.00 off; split, each of the 4 players pays a quarter of the rest.
         phone.tap("clSplitPayment").type("etDiscount", "FLAT25").tap("tvApply")
         assertEquals(listOf("- SAR 25.00", "125.00", "SAR 31.25"), listOf("tvDiscountPerAmount", "textView4", "splitAmountTv").map { phone.text(it) })
@@ -95,10 +96,24 @@ class BookingSummaryTest {
         phone.tap("clSplitPayment")
         assertEquals("SAR 37.50", phone.text("splitAmountTv"))
         assertTrue(phone.find("Cash") == null)
+        // Court 2 instead (SAR 120.00): the split is its quarter, and the booking is made on it.
+        phone.tap("cusTimeTextView4").tap("Court 2")
+        assertEquals(listOf("Court 2", "SAR 30.00"), listOf("cusTimeTextView4", "splitAmountTv").map { phone.text(it) })
         phone.tap("switchPublic").tap("checkBox").tap("bConfirmBooking")
         assertEquals("Booking successful", phone.text("tvSuccess"))
         val booking = bookings().last()
-        assertEquals(listOf(1.0, 1.0, 37.5), listOf(booking["booking_type"], booking["visibility"], booking["paid"]))
+        assertEquals(listOf(1.0, 1.0, 102.0, 120.0, 30.0), listOf(booking["booking_type"], booking["visibility"], booking["court_id"], booking["total"], booking["paid"]))
+    }
+
+    @Test
+    fun aBookedCourtCannotBeChosen() {
+        val phone = summary("08:00") {
+            TestBackend.api("POST", "api/v8/booking", mapOf("branch_id" to 11, "court_id" to 102, "court_slot_price_id" to 1003, "duration_id" to 1,
+                "booking_date" to tomorrow.toString(), "booking_slot" to "08:00", "payment_method" to 2, "split_payment" to false, "cart_id" to "cart_test"))
+        }
+        // Court 2 is booked at 08:00: greyed out in the court sheet, a tap on it changes nothing.
+        phone.tap("cusTimeTextView4").tap("Court 2")
+        assertEquals(listOf("Change your court", "Court 1"), listOf("tvHeading", "cusTimeTextView4").map { phone.text(it) })
     }
 
     @Test

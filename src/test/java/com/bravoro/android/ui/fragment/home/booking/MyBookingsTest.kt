@@ -60,6 +60,8 @@ class MyBookingsTest {
         assertTrue(phone.text("tvBookingDesc").contains("10:00") && phone.text("tvBookingDesc").contains("for 60 min"))
         assertTrue(phone.text("tvPaymentTimer").matches(Regex("00h:1[45]m:\\d\\ds")))
         assertEquals("SAR 150.00", phone.text("tvClubFee").trim())
+        assertEquals("150.00", phone.text("tvAmountReceived"))
+        assertTrue(phone.find("tvAmountReceived")!!.width > 0)
         assertEquals(View.VISIBLE, phone.find("rvInvitedPlayers")!!.visibility)
 
         phone.tap("bAddToCalendar")

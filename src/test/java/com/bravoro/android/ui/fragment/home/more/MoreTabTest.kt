@@ -3,11 +3,13 @@ package com.bravoro.android.ui.fragment.home.more
 import android.view.View
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.R
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stripe.android.view.CardNumberEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +58,7 @@ class MoreTabTest {
     @Test
     fun aProfileChangeShowsOnTheNextReadAndTheAccountCanBeDeleted() {
         val phone = more("500000020").open("Profile", "Edit profile")
+        assertTrue(phone.find("tietCountryCode")!!.top >= phone.find("tvCopyCode")!!.bottom)
         phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker").tap("bSend")
         assertEquals("Nora Saleh", phone.text("tvTitle"))
         assertEquals("Nora Saleh", phone.tap("Edit profile").text("etName"))
@@ -97,6 +100,8 @@ class MoreTabTest {
         val phone = more("500000031").tap("ivFlag").tap("rbArabic").tap("bUpdate").back().tap("iMore")
         assertNotNull(phone.find("الدعم"))
         assertEquals(View.LAYOUT_DIRECTION_RTL, phone.activity!!.window.decorView.layoutDirection)
+        val tabs = (phone.find("bottomNavigation") as BottomNavigationView).menu
+        assertEquals(listOf("الأندية", "المزيد"), listOf(R.id.iClubs, R.id.iMore).map { tabs.findItem(it).title.toString() })
         assertEquals("ar", (TestBackend.lastRequest("api/v1/update-langauage")!!["headers"] as Map<*, *>)["lang"])
     }
 
