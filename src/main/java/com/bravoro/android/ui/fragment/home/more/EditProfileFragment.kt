@@ -1336,11 +1336,14 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
 
     private fun setSwitchesState() {
         // The flags must be set before isChecked changes, because setting isChecked fires the
-        // change listeners at once and they read these flags.
+        // change listeners at once and they read these flags. They are cleared after, as on the
+        // first call no listener is set yet and a flag left on would take back the user's first tap.
         isTrainerStatus = user?.trainerRankingStatus == true
         isRankerStatus = user?.rankerRankingStatus == true
         mBinding.switchRanker.isChecked = user?.rankerRankingStatus == true
         mBinding.switchTrainer.isChecked = user?.trainerRankingStatus == true
+        isTrainerStatus = false
+        isRankerStatus = false
     }
 
     private fun showGenderDialog() {

@@ -60,10 +60,9 @@ class MoreTabTest {
     fun aProfileChangeShowsOnTheNextReadAndTheAccountCanBeDeleted() {
         val phone = more("500000020").open("Profile", "Edit profile")
         assertTrue(phone.find("tietCountryCode")!!.top >= phone.find("tvCopyCode")!!.bottom)
-        // Sami is listed as available, and his switch says so; the screen takes back the first tap on a switch that
-        // starts on, the second turns it off.
+        // Sami is listed as available, and his switch says so; a tap turns it off.
         assertTrue((phone.find("switchRanker") as CompoundButton).isChecked)
-        phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker").tap("switchRanker")
+        phone.clear("etName").type("etName", "Nora Saleh").tap("switchRanker")
         assertEquals("You are no longer available for rankings.", phone.toasts().last())
         phone.tap("bSend")
         assertEquals("Nora Saleh", phone.text("tvTitle"))
