@@ -409,7 +409,7 @@ object BookingRoutes {
     }
 
     /** The user's saved card a payment names, as the booking shows it. */
-    private fun card(call: Call, id: String?): Map<String, Any?>? =
+    fun card(call: Call, id: String?): Map<String, Any?>? =
         call.store.cards[call.user!!.int("id")]?.firstOrNull { it["id"] == id }?.rec("card")
 
     fun discount(coupon: Map<String, Any?>, amount: Double): Double =

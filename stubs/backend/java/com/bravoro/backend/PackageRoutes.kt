@@ -55,7 +55,7 @@ object PackageRoutes {
                 "payment_method" to method,
                 "paid" to paid,
                 // The saved card the token names, which the detail shows.
-                "card" to store.cards[call.user!!.int("id")]?.firstOrNull { it["id"] == call.field("token") }?.get("card"),
+                "card" to BookingRoutes.card(call, call.field("token")),
             )
             store.packageSales.add(sale)
             val stripe = !paid && method == 1 && card != null

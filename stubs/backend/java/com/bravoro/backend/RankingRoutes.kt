@@ -97,7 +97,7 @@ object RankingRoutes {
                 "amount" to plan.amount,
                 "payment_method" to method,
                 // A saved card pays with its id as the token.
-                "card" to store.cards[call.user!!.int("id")]?.firstOrNull { it["id"] == call.field("token") }?.rec("card"),
+                "card" to BookingRoutes.card(call, call.field("token")),
                 "paid" to !call.field("token").isNullOrBlank(),
                 "status" to 0,
                 "created_at" to Slots.stamp(Slots.now(Slots.zone(plan.branch))),
