@@ -11,6 +11,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.time.LocalDate
+import java.time.LocalTime
 
 /**
  * The start command: launches the app the way its host does (the Application from the manifest,
@@ -19,7 +21,8 @@ import java.io.File
  * (system property `screenshot`, by default target/screen.png).
  *
  * Steps, separated by `;`: `tap:<view id name or shown text>`, `type:<view id name>=<text>`,
- * `clear:<view id name>`, `rate:<shown text>=<stars>` (tap that star of the star bar in the text's row), `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
+ * `clear:<view id name>`, `rate:<shown text>=<stars>` (tap that star of the star bar in the text's row),
+ * `date:+<days>` or `date:<yyyy-MM-dd>` and `time:<HH:mm>` (pick that day or time in the open picker and press OK), `back`, `wait:<seconds>`, `sms` (the phone receives the sign-in code
  * the stand-in sent), `photo` (the gallery the app opened hands back a picked photo),
  * `token[:<token>]` (Play services hands the app a new push token),
  * `push:<data>` (a push message with that data entry reaches the messaging service),
@@ -47,6 +50,8 @@ class StartApp {
                 "type" -> phone.type(arg.substringBefore('='), arg.substringAfter('='))
                 "clear" -> phone.clear(arg)
                 "rate" -> phone.rate(arg.substringBefore('='), arg.substringAfter('=').toInt())
+                "date" -> phone.pickDate(if (arg.startsWith('+')) LocalDate.now().plusDays(arg.toLong()) else LocalDate.parse(arg))
+                "time" -> phone.pickTime(LocalTime.parse(arg))
                 "back" -> phone.back()
                 "wait" -> phone.wait(arg.toDoubleOrNull() ?: 1.0)
                 "sms" -> phone.receiveSms()

@@ -3,6 +3,7 @@ package com.bravoro.android.testing
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.app.Dialog
 import android.app.DownloadManager
@@ -11,6 +12,7 @@ import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -28,10 +30,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -56,6 +60,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * A phone for the app under Robolectric, as the start command and the tests use it: it launches
@@ -294,6 +301,36 @@ class Phone {
             bar.dispatchTouchEvent(event)
             event.recycle()
         }
+        return settle()
+    }
+
+    /**
+     * Picks a day in the open date picker, as a finger does: its calendar moves to the day (one it
+     * offers), then its OK button is pressed and the app's listener gets the day.
+     */
+    fun pickDate(date: LocalDate): Phone {
+        val picker = pickerIn<DatePicker>()
+        val at = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        check(at + 86_399_999 >= picker.minDate && at <= picker.maxDate) { "the date picker offers no $date" }
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        return pressOk(picker)
+    }
+
+    /** Picks an hour and minute in the open time picker, as a finger does, and presses its OK button. */
+    fun pickTime(time: LocalTime): Phone {
+        val picker = pickerIn<TimePicker>()
+        picker.hour = time.hour
+        picker.minute = time.minute
+        return pressOk(picker)
+    }
+
+    private inline fun <reified T : View> pickerIn(): T =
+        shownDialogs().reversed().firstNotNullOfOrNull { dialog -> dialog.window?.decorView?.let { walk(it).filterIsInstance<T>().firstOrNull() } }
+            ?: error("no ${T::class.simpleName} is open on\n${describe()}")
+
+    private fun pressOk(picker: View): Phone {
+        val dialog = shownDialogs().first { it.window?.decorView === picker.rootView } as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return settle()
     }
 

@@ -15,7 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The player's side of the Match tab and of More's ranking landing: finding a match, and their ranking requests. */
 @RunWith(AndroidJUnit4::class)
@@ -132,6 +135,16 @@ class MatchJobsTest {
         // Sami's first hour, the earliest free one of the city's rankers that day.
         val stored = (TestBackend.store()["rankingRequests"] as List<*>).single() as Map<*, *>
         assertEquals(listOf(1.0, tomorrow.toString(), "10:00", 3.0), listOf(stored["ranker_id"], stored["booking_date"], stored["booking_slot"], stored["ranking_request_type"]))
+    }
+
+    @Test
+    fun aPlayerTypesInARankingRequestAtAnotherClub() {
+        val day = LocalDate.now().plusDays(2)
+        val phone = matchTab().tap("From my bookings").tap("Other clubs").tap("etDate").pickDate(day)
+            .tap("etTime").pickTime(LocalTime.of(18, 30)).type("etClubName", "Padel Arena").tap("bContinue")
+        assertEquals("RankingSummaryFragment", phone.fragments().last())
+        assertEquals(listOf(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)), "06:30 PM"),
+            listOf(phone.text("tvDate"), phone.text("cusIconTitleRight/tvTitle")))
     }
 
     private companion object {
