@@ -104,6 +104,7 @@ class MoreTabTest {
     fun theChosenLanguageRestartsTheAppInIt() {
         val phone = more("500000031").tap("ivFlag").tap("rbArabic").tap("bUpdate").back().tap("iMore")
         assertNotNull(phone.find("الدعم"))
+        assertEquals("الإصدار 1.2.2", phone.text("tvVersion"))
         assertEquals(View.LAYOUT_DIRECTION_RTL, phone.activity!!.window.decorView.layoutDirection)
         val tabs = (phone.find("bottomNavigation") as BottomNavigationView).menu
         assertEquals(listOf("الأندية", "المزيد"), listOf(R.id.iClubs, R.id.iMore).map { tabs.findItem(it).title.toString() })
