@@ -17,8 +17,8 @@ import java.net.URLDecoder
  * (app/api/) and the geolocation lookup (json). Answers are computed from the request and an
  * in-memory [Store] seeded from backend/seed.json. Each feature area registers its routes in
  * [areas]; the routes under _stand-in/ let a test reset the store, switch maintenance, a forced
- * body code, an update offer or a special note on, expire the sessions, and read the recorded
- * requests and the store, from whatever class loader it runs.
+ * body code, an update offer or a special note on, expire the sessions, let card payments go
+ * through, and read the recorded requests and the store, from whatever class loader it runs.
  */
 class Backend private constructor(private val server: HttpServer) {
 
@@ -51,6 +51,7 @@ class Backend private constructor(private val server: HttpServer) {
             }
             Answer(200, "{}")
         }
+        r.post("_stand-in/charge-cards") { store.chargeCards = true; Answer(200, "{}") }
         r.get("_stand-in/requests") { Answer(200, gson.toJson(requests)) }
         r.get("_stand-in/store") { Answer(200, gson.toJson(store)) }
     }

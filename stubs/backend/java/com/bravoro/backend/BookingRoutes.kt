@@ -7,9 +7,10 @@ import java.util.UUID
 
 /**
  * Booking: the courts at a slot, the summary, coupons, the slot check, the booking itself and
- * its payment (cash and packages confirm at once; a card gateway leaves it waiting for payment
- * unless the request carries the gateway's transaction), the list (upcoming or past by the
- * club's time zone), the detail, cancel, abandon, make public, pay the rest, checkout and logs.
+ * its payment (cash and packages confirm at once; a card gateway leaves it waiting for payment;
+ * a card charged with the gateway's transaction is refused unless a test lets cards be charged,
+ * see [cardRefused]), the list (upcoming or past by the club's time zone), the detail, cancel,
+ * abandon, make public, pay the rest, checkout and logs.
  *
  * A booking is kept as one record: the court, coach, day and slot it holds, its amounts
  * ("total", "paid"), its state ("booking_status" 0 waiting for payment, 1 confirmed,
@@ -206,8 +207,8 @@ object BookingRoutes {
             call.ok(null)
         }
 
-        // Whoever holds the booking's link may pay: the organiser what is left, anyone else one player's share;
-        // the payment of the rest settles it.
+        // Whoever holds the booking's link may pay: the organiser what is left, anyone else one player's share
+        // (a card's charge refused unless a test lets cards be charged); the payment of the rest settles it.
         r.post("api/v2/pay-remaining-balance", auth = true) { call ->
             val booking = find(call.store, call.int("booking_id")) ?: return@post call.fail(404, "This booking was not found.")
             val left = booking.num("total") - booking.num("paid")
@@ -218,6 +219,7 @@ object BookingRoutes {
                 !Slots.holds(booking) -> return@post call.fail(422, "The time to pay for this booking has passed.")
                 call.int("payment_method") == null -> return@post call.fail(422, "The payment method field is required.")
             }
+            if (call.int("payment_method") != CASH) cardRefused(call)?.let { return@post it }
             booking["paid"] = booking.num("paid") + due
             if (due >= left) {
                 booking["booking_status"] = 1
@@ -336,8 +338,10 @@ object BookingRoutes {
         val players = if (slot.trainer == null) PLAYERS else (call.int("player_partners_count") ?: 2).coerceIn(2, PLAYERS)
         val share = if (split) total - total / players * (players - 1) else total
         // Cash and packages confirm at once; a gateway's transaction in the request is a card
-        // payment made; any other card payment is still to be made.
-        val paidNow = method == CASH || method == PACKAGE || !call.field("tran_ref").isNullOrBlank() || !call.field("token").isNullOrBlank()
+        // charged (refused unless a test lets cards be charged); any other card payment is still to be made.
+        val charged = method != CASH && method != PACKAGE && (!call.field("tran_ref").isNullOrBlank() || !call.field("token").isNullOrBlank())
+        if (charged) cardRefused(call)?.let { return it }
+        val paidNow = method == CASH || method == PACKAGE || charged
         val now = Slots.now(Slots.zone(branch))
         val booking = linkedMapOf<String, Any?>(
             "id" to store.nextId("booking", 1000),
@@ -407,6 +411,12 @@ object BookingRoutes {
             else -> null
         }
     }
+
+    /**
+     * A charge to a card: the payment gateway can't be had here, so it is refused, unless a test
+     * lets cards be charged (Store.chargeCards).
+     */
+    fun cardRefused(call: Call): Answer? = if (call.store.chargeCards) null else call.fail(422, "The card could not be charged.")
 
     /** The user's saved card a payment names, as the booking shows it. */
     fun card(call: Call, id: String?): Map<String, Any?>? =

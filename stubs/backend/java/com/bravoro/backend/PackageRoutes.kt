@@ -4,8 +4,9 @@ import java.time.LocalDate
 
 /**
  * Packages: a branch's catalogue, a package's summary, buying one (a sale with the package's
- * count of bookings until its expiry; paid at once when the request carries the gateway's
- * token, else waiting for the card payment), and the player's packages with their use.
+ * count of bookings until its expiry; charged at once when the request carries the gateway's
+ * token, which only a test lets go through, else waiting for the card payment), and the player's
+ * packages with their use.
  */
 object PackageRoutes {
 
@@ -41,6 +42,7 @@ object PackageRoutes {
                 return@post call.fail(422, "This package is not sold at this club.")
             }
             val paid = !call.field("token").isNullOrBlank()
+            if (paid) BookingRoutes.cardRefused(call)?.let { return@post it }
             val card = store.cards[call.user!!.int("id")]?.firstOrNull { it["is_default"] == true && it.int("payment_gateway") == 1 }
             val zone = Slots.zone(store.branch(offer.int("branch_id")))
             val sale = linkedMapOf<String, Any?>(

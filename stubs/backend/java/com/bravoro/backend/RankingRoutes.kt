@@ -79,6 +79,7 @@ object RankingRoutes {
             val plan = plan(call, call.field("date"), call.field("time"), call.int("sport_id"))
             plan.refusal?.let { return@post it }
             val method = call.int("payment_method") ?: return@post call.fail(422, "The payment method field is required.")
+            if (!call.field("token").isNullOrBlank()) BookingRoutes.cardRefused(call)?.let { return@post it }
             val store = call.store
             val request = linkedMapOf<String, Any?>(
                 "id" to store.nextId("ranking", 300),

@@ -62,6 +62,12 @@ class Store private constructor(seed: Map<String, Any?>) {
     var updateVersion: Int? = null
     var specialNote: String? = null
 
+    /**
+     * For tests only (TestBackend.chargeCards, over _stand-in/charge-cards): a card payment goes
+     * through. Off, every charge to a card is refused, as the payment gateway can't be had here.
+     */
+    var chargeCards = false
+
     /** The branches of the clubs (a club's id with one branch_id each), with courts, durations, prices and opening hours. */
     val branches: List<Rec> = seed.obj("branches")
     val trainers: List<Rec> = seed.obj("trainers")

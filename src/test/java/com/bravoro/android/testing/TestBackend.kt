@@ -70,9 +70,17 @@ object TestBackend {
         token: String? = TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key)
     ): Map<*, *> = gson.fromJson(send(method, path, body?.let { gson.toJson(it) }, token), Map::class.java)
 
-    /** A fresh store from the seed, no recorded requests, all switches off. */
+    /** A fresh store from the seed, no recorded requests, all switches off, card charges refused. */
     fun reset() {
         send("POST", "_stand-in/reset", "{}")
+    }
+
+    /**
+     * For a test that needs a paid card: until the next reset the stand-in lets a charge to a card
+     * go through, which it otherwise refuses (the payment gateway can't be had here).
+     */
+    fun chargeCards() {
+        send("POST", "_stand-in/charge-cards", "{}")
     }
 
     fun maintenance(on: Boolean) {

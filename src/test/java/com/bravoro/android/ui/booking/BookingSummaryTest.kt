@@ -93,6 +93,7 @@ class BookingSummaryTest {
     @Test
     fun splitPaymentPublicMatch() {
         val phone = summary("08:00")
+        TestBackend.chargeCards()
         phone.tap("clSplitPayment")
         assertEquals("SAR 37.50", phone.text("splitAmountTv"))
         assertTrue(phone.find("Cash") == null)
@@ -119,6 +120,7 @@ class BookingSummaryTest {
     @Test
     fun packageBooking() {
         val phone = summary("08:00") {
+            TestBackend.chargeCards()
             runBlocking { ApiRepository.buyPackage(BuyPackageRequest(branchId = 11, cartId = null, clubId = 1, isNewCard = false, packageId = 1, paymentMethod = 4, token = "paid-token")) }
         }
         // A player who owns a package at the club is offered it first.
@@ -158,6 +160,18 @@ class BookingSummaryTest {
     }
 
     @Test
+    fun savedCardRefused() {
+        val phone = summary("08:00")
+        // The saved PayTabs card can't be charged here: the summary says so and nothing is booked.
+        phone.tap("checkBox").tap("bConfirmBooking")
+        assertEquals(listOf("The card could not be charged.", "BookingSummaryFragment"), listOf(phone.toasts().last(), phone.fragments().last()))
+        assertEquals(emptyList<Any>(), bookings())
+        // The slot is still free: paid in cash, it is booked.
+        phone.tap("cash/radioButton").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+    }
+
+    @Test
     fun payTabsCard() {
         val phone = summary("08:00") {
             runBlocking { listOf("pm_card_visa_4242", "pm_card_mastercard_4444").forEach { ApiRepository.removeCard(RemoveCardRequest(it)) } }
@@ -184,6 +198,7 @@ class BookingSummaryTest {
         assertEquals(before, bookings().size)
         // Paid: the booking carries the checkout's resource path, and the success sheet shows.
         CheckoutActivity.paidResourcePath = "/v1/checkouts/paid/payment"
+        TestBackend.chargeCards()
         phone.tap("bConfirmBooking")
         assertEquals("Booking successful", phone.text("tvSuccess"))
         val booking = bookings().last()
@@ -193,6 +208,7 @@ class BookingSummaryTest {
     @Test
     fun trainingSplitByPlayers() {
         val phone = training().tap("clSplitPayment")
+        TestBackend.chargeCards()
         // Carlos's SAR 200.00 hour: the organiser's share for 2, 3 and 4 players, and no more than the training's 4.
         val shares = listOf(phone.text("splitAmountTv"), phone.tap("ivPlus").text("splitAmountTv"), phone.tap("ivPlus").text("splitAmountTv"))
         assertEquals(listOf("SAR 100.00", "SAR 66.67", "SAR 50.00"), shares)

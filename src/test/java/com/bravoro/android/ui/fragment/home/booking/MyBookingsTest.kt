@@ -133,6 +133,7 @@ class MyBookingsTest {
     fun aFriendsShareIsPaidWithTheSavedCard() {
         val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)
+        TestBackend.chargeCards()
         openBookings(phone)
         phone.tap("tvBookingId").tap("bAddPlayer")
         assertEquals("**** 4242", phone.text("tvCardsData"))

@@ -49,6 +49,7 @@ class MatchJobsTest {
     @Test
     fun findAMatchPassesTheKpisToTheCitysMatchesAndJoinsOne() {
         val phone = rankingLanding()
+        TestBackend.chargeCards()
         // Another player's split booking tomorrow at 08:00, made public.
         val booking = mapOf(
             "branch_id" to 11, "court_id" to 101, "court_slot_price_id" to 1001, "duration_id" to 1, "booking_date" to tomorrow.toString(),
@@ -80,6 +81,7 @@ class MatchJobsTest {
     @Test
     fun aPlayerSeesTheirRequestItsInvoiceAndCancelsIt() {
         val phone = rankingLanding()
+        TestBackend.chargeCards()
         val request = mapOf("ranker_id" to 1, "date" to tomorrow.toString(), "time" to "12:00", "sport_id" to 1, "payment_method" to 1, "token" to "paid")
         val id = ((post("api/v3/ranking-requests/submit", request)["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
         phone.tap("Request ranking")
@@ -99,6 +101,7 @@ class MatchJobsTest {
     @Test
     fun aPlayerRequestsARankingFromARanker() {
         val phone = matchTab()
+        TestBackend.chargeCards()
         assertEquals("MatchSubLandingFragment", phone.fragments().last())
         phone.tap("Book a ranker")
         assertEquals("RankersListFragment", phone.fragments().last())
@@ -124,6 +127,7 @@ class MatchJobsTest {
     @Test
     fun aPlayerHasTheRankerPickedForThem() {
         val phone = matchTab().tap("Book a ranker").tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("bAuto")
+        TestBackend.chargeCards()
         assertEquals("RankingSummaryFragment", phone.fragments().last())
         val sent = TestBackend.lastRequest("api/v3/ranking-requests/summary")!!["body"] as String
         assertTrue(sent, sent.contains("\"ranking_request_type\":3") && !sent.contains("\"ranking_slot\":\""))

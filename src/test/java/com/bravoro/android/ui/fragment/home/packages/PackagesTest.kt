@@ -30,6 +30,7 @@ class PackagesTest {
     @Test
     fun aPackageIsBoughtWithTheSavedCardAfterANewCardIsRefused() {
         val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        TestBackend.chargeCards()
         phone.tap("Olympia Padel North").tap("Starter 5")
         assertEquals("5 bookings", phone.text("tvPackageUsage"))
         // The sheet and the summary give the same saving per booking: (750 - 600) / 5.
@@ -58,6 +59,7 @@ class PackagesTest {
     @Test
     fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
         val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        TestBackend.chargeCards()
         val sale = buy(2)
         phone.tap("iMore").tap("My packages")
         assertEquals("10", phone.text("tvBookings"))

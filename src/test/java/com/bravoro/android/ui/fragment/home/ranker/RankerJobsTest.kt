@@ -25,6 +25,7 @@ class RankerJobsTest {
     /** Ranker Sami signed in on his home screen, and a player's request to him for tomorrow at 11:00. */
     private fun rankerWithRequest(): Pair<Phone, Int> {
         val phone = SignedIn.home("500000020").back()
+        TestBackend.chargeCards()
         return phone to request("500000041", "Omar", "11:00")
     }
 
