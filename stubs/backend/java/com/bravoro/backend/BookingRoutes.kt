@@ -462,6 +462,10 @@ object BookingRoutes {
         val method = booking.int("payment_method")
         val open = booking.int("booking_status") != 2
         val holdUntil = (booking["hold_until"] as Number?)?.toLong()
+        // The players who paid a share each through the booking's link (pay-remaining-balance).
+        val partners = (booking["partners"] as List<*>?).orEmpty().mapNotNull { id -> store.users.values.firstOrNull { it["id"] == id } }
+        val share = booking.num("total") / (booking.int("players") ?: 1)
+        val organizerPaid = booking.num("paid") - share * partners.size
         return linkedMapOf(
             "booking_reference" to booking["id"],
             "booking_category" to booking["booking_category"],
@@ -517,11 +521,13 @@ object BookingRoutes {
             "split_payment_link" to "${call.backend.host}app/11/${booking["id"]}",
             "split_payment_players" to listOf(
                 mapOf(
-                    "name" to owner?.get("name"), "organizer" to true, "paid_amount" to money(booking.num("paid")),
-                    "is_paid" to (booking.num("paid") > 0), "profile_image" to owner?.get("profile_image"), "type" to 1,
+                    "name" to owner?.get("name"), "organizer" to true, "paid_amount" to money(organizerPaid),
+                    "is_paid" to (organizerPaid > 0), "profile_image" to owner?.get("profile_image"), "type" to 1,
                 )
-            ) + List(if (booking.int("booking_type") == 1) (booking.int("players") ?: 1) - 1 else 0) {
-                // The friends' shares: open until the rest is paid.
+            ) + partners.map {
+                mapOf("name" to it["name"], "organizer" to false, "paid_amount" to money(share), "is_paid" to true, "profile_image" to it["profile_image"], "type" to 2)
+            } + List(if (booking.int("booking_type") == 1) (booking.int("players") ?: 1) - 1 - partners.size else 0) {
+                // The other friends' shares: open until the rest is paid.
                 val paid = left <= 0.0
                 mapOf("name" to null, "organizer" to false, "paid_amount" to money(if (paid) booking.num("total") / booking.num("players") else 0.0),
                     "is_paid" to paid, "type" to 2)

@@ -1,6 +1,7 @@
 package com.bravoro.backend
 
 import com.google.gson.JsonParser
+import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
 
@@ -25,7 +26,8 @@ fun money(amount: Double): String = String.format(Locale.US, "%.2f", amount)
  * The stand-in's data, in memory: seeded from backend/seed.json at start and at each reset, then
  * changed by the requests. Records are plain maps with the wire's snake_case keys, so an answer
  * is the record itself. "{host}" in the seed becomes the stand-in's own address, so that no link
- * or image in an answer names an outside host.
+ * or image in an answer names an outside host; "{day+N}" the day N days after the stand-in's
+ * start (or reset), so that seeded dates count from it.
  */
 class Store private constructor(seed: Map<String, Any?>) {
 
@@ -99,6 +101,14 @@ class Store private constructor(seed: Map<String, Any?>) {
     private var lastUserId = 0
     private val lastIds = HashMap<String, Int>()
 
+    init {
+        // Seeded players signed up before; the package sales and ranking requests seeded for them name them by phone.
+        players.forEach { signIn(it.str("user_phone")!!) {} }
+        fun theirs(key: String) = seed.obj<List<Rec>>(key).map { LinkedHashMap(it - "user_phone" + ("user_id" to users[it["user_phone"]]!!["id"])) }
+        packageSales += theirs("package_sales")
+        rankingRequests += theirs("ranking_requests")
+    }
+
     /** A new id of a kind ("booking", "classified", ...), above every seeded one. */
     fun nextId(kind: String, above: Int = 0): Int = lastIds.merge(kind, above + 1) { last, _ -> last + 1 }!!
 
@@ -142,6 +152,7 @@ class Store private constructor(seed: Map<String, Any?>) {
         fun seeded(host: String): Store {
             val text = Store::class.java.classLoader!!.getResource("backend/seed.json")!!.readText()
                 .replace("{host}", host)
+                .replace(Regex("""\{day\+(\d+)}""")) { LocalDate.now(Slots.zone(null)).plusDays(it.groupValues[1].toLong()).toString() }
             return Store(Backend.plain(JsonParser.parseString(text)) as Map<String, Any?>)
         }
     }

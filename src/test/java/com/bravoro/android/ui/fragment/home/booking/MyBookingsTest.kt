@@ -150,6 +150,19 @@ class MyBookingsTest {
     }
 
     @Test
+    fun aFriendWhoPaidTheirShareShowsAsPaid() {
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        val id = book(split = true)
+        // Sara pays her share in cash through the booking's link.
+        TestBackend.api("POST", "api/v2/pay-remaining-balance", mapOf("booking_id" to id, "payment_method" to CASH), TestBackend.token("500000070", "Sara"))
+        openBookings(phone)
+        phone.tap("tvBookingId")
+        // Each paid their share; the two other shares are still open.
+        assertTrue(phone.describe().contains("[tvPaidAmount] Paid 37.50\n  [profileName] Sara\n  [tvPaidAmount] Paid 37.50\n"))
+        assertEquals(listOf(true, true, false, false), (bookingView(id)["split_payment_players"] as List<*>).map { (it as Map<*, *>)["is_paid"] })
+    }
+
+    @Test
     fun aPassedBookingIsListedAsPastAndOffersNoCancelCalendarOrPayForFriends() {
         val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
         val id = book(split = true)

@@ -111,7 +111,7 @@ class MatchJobsTest {
         // The saved card is picked already; the terms, then pay and submit.
         phone.tap("checkBox").tap("bConfirmPayment")
         assertEquals("RankingSuccessFragment", phone.fragments().last())
-        val stored = (TestBackend.store()["rankingRequests"] as List<*>).single() as Map<*, *>
+        val stored = (TestBackend.store()["rankingRequests"] as List<*>).last() as Map<*, *>
         assertEquals(listOf(true, 0.0, "11:00"), listOf(stored["paid"], stored["status"], stored["booking_slot"]))
         phone.tap("bViewRanking")
         assertEquals("RankingPaymentDetailsFragment", phone.fragments().last())
@@ -130,8 +130,22 @@ class MatchJobsTest {
         phone.tap("checkBox").tap("bConfirmPayment")
         assertEquals("RankingSuccessFragment", phone.fragments().last())
         // Sami's first hour, the earliest free one of the city's rankers that day.
-        val stored = (TestBackend.store()["rankingRequests"] as List<*>).single() as Map<*, *>
+        val stored = (TestBackend.store()["rankingRequests"] as List<*>).last() as Map<*, *>
         assertEquals(listOf(1.0, tomorrow.toString(), "10:00", 3.0), listOf(stored["ranker_id"], stored["booking_date"], stored["booking_slot"], stored["ranking_request_type"]))
+    }
+
+    @Test
+    fun aRankingFromABookingShowsThePlayersGender() {
+        val phone = matchTab()
+        val booking = mapOf(
+            "branch_id" to 11, "court_id" to 101, "court_slot_price_id" to 1001, "duration_id" to 1, "booking_date" to tomorrow.toString(),
+            "booking_slot" to "09:00", "payment_method" to 2, "split_payment" to false, "cart_id" to "cart_test",
+        )
+        post("api/v8/booking", booking)
+        phone.tap("bookingCont").tap("tvMyBooking").tap("tvBookingId")
+        assertEquals("RankingSummaryFragment", phone.fragments().last())
+        // Hana's gender as metadata's player_genders names it.
+        assertEquals("Male", phone.text("cusTimeTextView6"))
     }
 
     private companion object {

@@ -57,34 +57,28 @@ class PackagesTest {
 
     @Test
     fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
-        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
-        val sale = buy(2)
+        // Hana's Starter 5, bought before (seeded sale 401).
+        val phone = SignedIn.home(HANA).back().also { screen.phone = it }
         phone.tap("iMore").tap("My packages")
-        assertEquals("10", phone.text("tvBookings"))
+        assertEquals("5", phone.text("tvBookings"))
         phone.tap("tvBookings")
-        assertEquals("10/10", phone.text("tvRemBooking"))
+        assertEquals("5/5", phone.text("tvRemBooking"))
         phone.tap("bCancelPackage")
         assertNotNull(phone.find("If you want to cancel this package, please contact the club."))
         phone.back().tap("invoiceDownlaodCont")
         val downloads = shadowOf(phone.app.getSystemService(DownloadManager::class.java))
         val invoice = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
-        assertEquals(TestBackend.host + "invoices/package-$sale.pdf", invoice.uri.toString())
-        assertTrue(File(invoice.destination.path!!).readText().contains("Invoice for package sale $sale: 1100.00"))
+        assertEquals(TestBackend.host + "invoices/package-401.pdf", invoice.uri.toString())
+        assertTrue(File(invoice.destination.path!!).readText().contains("Invoice for package sale 401: 600.00"))
         phone.tap("Close").tap("ivBack").tap("ivBack")
 
         // A booking paid with the package uses one of its bookings.
-        bookWith(sale)
+        bookWith(401)
         phone.tap("My packages")
-        assertEquals("9", phone.text("tvBookings"))
+        assertEquals("4", phone.text("tvBookings"))
         phone.tap("tvBookings")
-        assertEquals("9/10", phone.text("tvRemBooking"))
+        assertEquals("4/5", phone.text("tvRemBooking"))
         assertNull(phone.find("bCancelPackage"))
-    }
-
-    /** Buys a package with the saved PayTabs card, as the summary screen does; the sale's id. */
-    private fun buy(packageId: Int): Int {
-        val answer = send("api/v2/packages/buy", mapOf("package_id" to packageId, "payment_method" to 4, "token" to "pm_card_visa_4242", "cart_id" to "cart_test"))
-        return ((answer["data"] as Map<*, *>)["package_sale_id"] as Double).toInt()
     }
 
     /** Books court 101 of Olympia Padel North at 10:00 in three days' time, paid with the package sale. */
@@ -105,5 +99,6 @@ class PackagesTest {
 
     private companion object {
         const val PHONE = "512345678"
+        const val HANA = "500000060"
     }
 }

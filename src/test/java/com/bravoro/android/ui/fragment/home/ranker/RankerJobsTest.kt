@@ -7,34 +7,20 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
-import com.bravoro.network_module.utils.Enums
-import com.bravoro.network_module.utils.TinyDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.time.LocalDate
 
-/** The ranker's side: the inbox, a request's detail with accept, and the score screen. */
+/** The ranker's side: the inbox, a request's detail with accept or decline, and the score screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class RankerJobsTest {
 
-    /** Ranker Sami signed in on his home screen, and a player's request to him for tomorrow at 11:00. */
-    private fun rankerWithRequest(): Pair<Phone, Int> {
-        val phone = SignedIn.home("500000020").back()
-        return phone to request("500000041", "Omar", "11:00")
-    }
-
-    /** A paid request to Sami by the player with that number and name for tomorrow at [time]: its id. */
-    private fun request(number: String, name: String, time: String): Int {
-        val request = mapOf("ranker_id" to 1, "date" to LocalDate.now().plusDays(1).toString(), "time" to time, "sport_id" to 1, "payment_method" to 1, "token" to "paid")
-        return ((call("api/v3/ranking-requests/submit", request, TestBackend.token(number, name = name))["data"] as Map<*, *>)["ranking_request_id"] as Double).toInt()
-    }
-
-    private fun call(path: String, body: Any, token: String?): Map<*, *> = TestBackend.api("POST", path, body, token)
+    /** Ranker Sami signed in on his home screen, where the player Hana's two seeded requests wait: tomorrow's (201) and the day after's (202). */
+    private fun ranker(): Phone = SignedIn.home("500000020").back()
 
     /** The request's status as the ranker's detail gives it. */
     private fun status(id: Int): Int? =
@@ -48,27 +34,24 @@ class RankerJobsTest {
 
     @Test
     fun theInboxShowsNewRequestsTheRankerAcceptsOneAndDeclinesOne() {
-        val (phone, id) = rankerWithRequest()
-        val declined = request("500000042", "Lina", "12:00")
-        phone.tap("iMatch").tap("Lina").tap("btnDecline").tap("Yes")
-        assertEquals(2, status(declined))
-        assertTrue(phone.find("Lina") == null)
-        phone.tap("Omar")
+        val phone = ranker().tap("iMatch").tap("Hana Saleh")
         assertEquals("RankerNewUpcomingFragment", phone.fragments().last())
-        assertEquals("Ranking request #$id", phone.text("tvTitle"))
+        assertEquals("Ranking request #201", phone.text("tvTitle"))
         phone.tap("btnAccept")
         assertEquals("Request accepted.", phone.toasts().last())
-        assertEquals(1, status(id))
+        assertEquals(1, status(201))
+        phone.tap("Hana Saleh").tap("btnDecline").tap("Yes")
+        assertEquals(2, status(202))
+        assertTrue(phone.find("Hana Saleh") == null)
         phone.tap("Upcoming")
-        assertTrue(phone.find("Omar") != null)
+        assertTrue(phone.find("Hana Saleh") != null)
     }
 
     @Test
     fun theRankerScoresAnAcceptedRequest() {
-        val (phone, id) = rankerWithRequest()
-        call("api/v1/ranking-requests/ranker-action", mapOf("ranking_request_id" to id, "is_accepted" to true),
-            TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.key, ""))
-        phone.tap("iMatch").tap("Upcoming").tap("Omar").tap("btnGiveRanking")
+        val phone = ranker()
+        TestBackend.api("POST", "api/v1/ranking-requests/ranker-action", mapOf("ranking_request_id" to 201, "is_accepted" to true))
+        phone.tap("iMatch").tap("Upcoming").tap("Hana Saleh").tap("btnGiveRanking")
         assertEquals("RankingSubmitFragment", phone.fragments().last())
         assertFalse(phone.find("btnReCalculate")!!.isEnabled)
 
@@ -83,7 +66,7 @@ class RankerJobsTest {
 
         phone.tap("btnSubmit")
         assertEquals("RankerRequestListFragment", phone.fragments().last())
-        assertEquals(4, status(id))
+        assertEquals(4, status(201))
         val sent = TestBackend.lastRequest("api/v1/ranking-requests/submit-score")!!["body"] as String
         assertTrue(sent, sent.contains("""{"score_item_id":5,"value":"3"}""") && sent.contains(""""total_score":"3.80","rank":"D""""))
     }
