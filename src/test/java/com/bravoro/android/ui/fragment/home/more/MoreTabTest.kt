@@ -131,8 +131,9 @@ class MoreTabTest {
     @Test
     fun aRemovedCardIsGoneFromTheList() {
         val phone = more("500000034").open("Profile", "Manage cards").tap("**** **** **** 4444").tap("bMakeDefault")
+        // The player's cards, who signed up after the seeded Hana.
         @Suppress("UNCHECKED_CAST")
-        val cards = { (TestBackend.store()["cards"] as Map<*, List<Map<String, Any?>>>).values.single() }
+        val cards = { (TestBackend.store()["cards"] as Map<*, List<Map<String, Any?>>>).values.last() }
         assertEquals(listOf("pm_card_mastercard_4444", "pm_card_mada_1111"), cards().filter { it["is_default"] == true }.map { it["id"] })
         phone.tap("bDeleteCard").tap("bPositive")
         assertEquals(listOf("pm_card_visa_4242", "pm_card_mada_1111"), cards().map { it["id"] })
