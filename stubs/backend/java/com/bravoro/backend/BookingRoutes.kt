@@ -441,8 +441,11 @@ object BookingRoutes {
     /** What [user] pays of what is left of a booking: the organiser all of it, anyone else one player's share. */
     private fun due(booking: Map<String, Any?>, user: Map<String, Any?>?): Double {
         val left = booking.num("total") - booking.num("paid")
-        return if (booking["user_id"] == user?.get("id")) left else minOf(left, booking.num("total") / (booking.int("players") ?: 1))
+        return if (booking["user_id"] == user?.get("id")) left else minOf(left, share(booking))
     }
+
+    /** One player's share of a booking's total. */
+    private fun share(booking: Map<String, Any?>) = booking.num("total") / (booking.int("players") ?: 1)
 
     fun find(store: Store, id: Int?): Rec? = store.bookings.firstOrNull { it["id"] == id }
 
@@ -474,7 +477,7 @@ object BookingRoutes {
         val holdUntil = (booking["hold_until"] as Number?)?.toLong()
         // The players who paid a share each through the booking's link (pay-remaining-balance).
         val partners = (booking["partners"] as List<*>?).orEmpty().mapNotNull { id -> store.users.values.firstOrNull { it["id"] == id } }
-        val share = booking.num("total") / (booking.int("players") ?: 1)
+        val share = share(booking)
         val organizerPaid = booking.num("paid") - share * partners.size
         return linkedMapOf(
             "booking_reference" to booking["id"],
@@ -539,7 +542,7 @@ object BookingRoutes {
             } + List(if (booking.int("booking_type") == 1) (booking.int("players") ?: 1) - 1 - partners.size else 0) {
                 // The other friends' shares: open until the rest is paid.
                 val paid = left <= 0.0
-                mapOf("name" to null, "organizer" to false, "paid_amount" to money(if (paid) booking.num("total") / booking.num("players") else 0.0),
+                mapOf("name" to null, "organizer" to false, "paid_amount" to money(if (paid) share else 0.0),
                     "is_paid" to paid, "type" to 2)
             },
             "cancel_booking" to store.metadata["cancellation_policy"],
