@@ -116,7 +116,7 @@ object BookingRoutes {
                         "branch_id" to branch["branch_id"],
                         "ranking_grade" to call.user!!["ranking_grade"],
                         "ranking_level" to call.user!!["ranking_level"],
-                        "gender" to call.user!!["gender"]?.toString(),
+                        "gender" to store.genderName(call.user),
                         "packages" to packages,
                         "split_pricing" to splitPricing(total),
                     )
@@ -525,7 +525,7 @@ object BookingRoutes {
             "platform_fee_msg" to "",
             "ranking_grade" to owner?.get("ranking_grade"),
             "ranking_level" to owner?.get("ranking_level"),
-            "gender" to owner?.get("gender")?.toString(),
+            "gender" to store.genderName(owner),
             "cart_id" to booking["cart_id"],
             "cart_description" to "${branch["title"]} ${booking["booking_date"]} ${booking["booking_slot"]}",
             "split_payment_description" to if (booking.int("booking_type") == 1) "Shared between ${booking["players"]} players." else null,

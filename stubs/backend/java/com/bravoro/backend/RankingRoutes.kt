@@ -68,7 +68,7 @@ object RankingRoutes {
                             "ranking_condition" to "A ranking can be cancelled until it starts.",
                             "cart_description" to "Ranking ${plan.at.toLocalDate()} ${Slots.text(plan.at)}",
                         ),
-                        "gender" to store.metadata.recs("player_genders").firstOrNull { it.int("id") == call.user!!.int("gender") }?.str("value"),
+                        "gender" to store.genderName(call.user),
                         "ranker" to plan.ranker?.let { ranker(store, it) },
                     )
                 )

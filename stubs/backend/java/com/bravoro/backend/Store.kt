@@ -148,6 +148,10 @@ class Store private constructor(seed: Map<String, Any?>) {
 
     fun sportName(id: Int?): String? = metadata.recs("sports").firstOrNull { it.int("id") == id }?.str("value")
 
+    /** The name of [user]'s gender in metadata's player_genders, which the app shows as it is. */
+    fun genderName(user: Map<String, Any?>?): String? =
+        metadata.recs("player_genders").firstOrNull { it.int("id") == user?.int("gender") }?.str("value")
+
     val slotDays: Int get() = metadata.int("club_slot_days_count") ?: 7
 
     fun issueToken(userKey: String): String =

@@ -54,6 +54,8 @@ class BookingSummaryTest {
     @Test
     fun cashBookingAndSlotTakenMeanwhile() {
         val phone = summary("08:00")
+        // "Court for" names the player's gender, as metadata's player_genders does.
+        assertEquals("Male", phone.text("cusTimeTextView7"))
         // Meanwhile the same slot is booked elsewhere: the check before booking finds it taken.
         val asked = Gson().fromJson(TestBackend.lastRequest("api/v5/booking-summary")!!["body"] as String, Map::class.java)
         fun id(key: String) = (asked[key] as Double).toInt()

@@ -72,6 +72,7 @@ class MatchJobsTest {
         assertEquals(listOf("Time: 08:00", "Duration: 60 min"), listOf(phone.text("tvTime"), phone.text("tvDuration")))
         phone.tap("Olympia Padel North")
         assertEquals("PayForFriendsFragment", phone.fragments().last())
+        assertEquals("Male", phone.text("cusTimeTextView7"))
         // One player's share of the SAR 150 court; the organiser paid theirs.
         assertEquals("37.50", phone.text("tvAmountReceived"))
         phone.tap("bPay")
@@ -163,6 +164,10 @@ class MatchJobsTest {
         assertEquals("RankingSummaryFragment", phone.fragments().last())
         // Hana's gender as metadata's player_genders names it.
         assertEquals("Male", phone.text("cusTimeTextView6"))
+        // Back on the tab's first screen, the bottom navigation that the summary hid leads on.
+        phone.back().back()
+        assertEquals("MatchSubLandingFragment", phone.fragments().last())
+        phone.tap("iMore").tap("My packages")
     }
 
     private companion object {

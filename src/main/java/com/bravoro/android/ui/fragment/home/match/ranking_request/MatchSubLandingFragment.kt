@@ -69,6 +69,12 @@ class MatchSubLandingFragment : BaseFragment() {
         mBinding = getBinding() as FragmentMatchSubLandingBinding
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The Match tab's first screen shows the bottom navigation again, as a summary hides it.
+        hideFab(false)
+    }
+
     override fun setListeners() {
         mBinding.bookingCont.setOnClickListener {
             selectCategoryBottomSheet()
