@@ -228,7 +228,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
                         // separate, so it can start maintenance mode after any of them.
                         if (code == Constants.AUTH_CODE) {
                             clearTinyDb()
-                            startActivity(Intent(this@BaseActivity, AuthActivity::class.java))
+                            val intentAuth = Intent(this@BaseActivity, AuthActivity::class.java)
+                            // Clears the task so only one login screen remains, however many
+                            // activities receive this broadcast.
+                            intentAuth.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            startActivity(intentAuth)
                             finish()
                         } else if (code == Constants.SOFT_UPDATE) {
                             checkUpdate(code, versionCode)
