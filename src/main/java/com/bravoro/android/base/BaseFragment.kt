@@ -261,7 +261,7 @@ abstract class BaseFragment : Fragment() {
             val bundle = Bundle()
             // Throws when no user or id is stored; the catch then skips the event.
             bundle.putLong("user_id", user!!.id!!.toLong())
-            bundle.putLong("screen_duration", sec)
+            bundle.putLong("screen_duration", difference)
             bundle.putString("screen_name", screenName)
             bundle.putString("flavor", "live")
             firebaseAnalytics.logEvent("screen_time_spent", bundle)
