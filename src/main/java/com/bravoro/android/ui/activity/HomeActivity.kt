@@ -564,19 +564,19 @@ class HomeActivity : BaseActivity() {
     }
 
     fun doLocationWork() {
-        // Both fine and coarse permission must already be granted. This method never requests
-        // them, and without them it does nothing.
+        // Fine or coarse permission must already be granted. This method never requests
+        // them, and without either it does nothing.
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-            && ActivityCompat.checkSelfPermission(
+            || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             mFusedLocationClient.lastLocation.addOnCompleteListener {
-                val location = it.result
+                val location = if (it.isSuccessful) it.result else null
                 // lastLocation can be null when no fix is cached. In that case only the flag is
                 // cleared and any earlier stored LatLng stays.
                 if (location != null) {
