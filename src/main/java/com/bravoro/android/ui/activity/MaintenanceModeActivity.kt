@@ -93,7 +93,8 @@ class MaintenanceModeActivity : BaseActivity() {
     }
 
     fun timerStart(timeRemain: Long) {
-        object : CountDownTimer(timeRemain, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeRemain, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timer = millisUntilFinished.convertMillisToMinSec()
                 findViewById<TextView>(R.id.tvPaymentTimer).text = timer
@@ -172,6 +173,12 @@ class MaintenanceModeActivity : BaseActivity() {
     override fun onPause() {
         sensorManager?.unregisterListener(sensorListener)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun getMaintenanceMode() {
