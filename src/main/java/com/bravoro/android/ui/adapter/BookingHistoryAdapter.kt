@@ -132,6 +132,7 @@ class BookingHistoryAdapter(val context: Context) :
                 if (listItems[position].bookingStatus != null && listItems[position].bookingStatus == 2)
                 {
                     setDisabled(true)
+                    tvStatusInfo.text = languageObject?.bookingList?.cancelled
                     tvTimeInfo.setText(languageObject?.bookingList?.cancelled)
                     tvTimeInfo.setTextColor(ContextCompat.getColor(this@BookingHistoryAdapter.context, R.color.disclaimer_grey))
                 }
