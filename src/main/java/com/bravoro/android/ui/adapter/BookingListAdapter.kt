@@ -92,8 +92,9 @@ class BookingListAdapter(var context: Context, val statusTagList: List<BookingSt
         override fun onBind(item: Booking, position: Int) {
             itemBinding.apply {
                 titleCourtNameH.text = getSafe(this@BookingListAdapter.language?.bookingDetails?.courtName)
-                // The last matching sport wins. The value is stored on the adapter, so it carries
-                // over between binds when no id matches.
+                // The last matching sport wins. The value is reset first, so it is empty when no
+                // id matches.
+                this@BookingListAdapter.sports = ""
                 metaData?.sports?.forEach { sports ->
                     if (sports.id == item.sportId) {
                         this@BookingListAdapter.sports = getSafe(sports.value)
@@ -162,15 +163,20 @@ class BookingListAdapter(var context: Context, val statusTagList: List<BookingSt
                 val completeDate = if (item.bookingDate != null && item.timezone != null) getCompleteBookingDateInFormat(item.bookingDate!!,item.timezone!!, locale) else null
                 // The format string takes four arguments in this order: date, time, duration and
                 // time-zone name. Null values are rendered as the text "null". When daysWords is
-                // null, the description keeps whatever text the recycled view held.
+                // null, the description is cleared.
                 val string = daysWords?.let { String.format(it, "${completeDate}", "${time}", "${item.bookingDuration}", getTimeZoneName(item.timezone, locale)) }
                 if (string != null) {
                     tvBookingDesc.setHtmlText(string)
+                } else {
+                    tvBookingDesc.text = ""
                 }
 
-                // A status tag needs a matching entry in statusTagList, or the !! throws.
-                item.statusTag?.let { status ->
-                    handleTexts(status, getStatusWithColor(status)!!)
+                // A missing tag, or one without a matching entry in statusTagList, hides the label.
+                val statusTag = item.statusTag?.let { status -> getStatusWithColor(status) }
+                if (statusTag != null) {
+                    handleTexts(item.statusTag!!, statusTag)
+                } else {
+                    showTag(false)
                 }
 
                 // A booking with status 2 is always greyed out, and the countdown is skipped. The
