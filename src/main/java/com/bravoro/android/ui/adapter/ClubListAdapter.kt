@@ -26,14 +26,11 @@ class ClubListAdapter : BaseRecyclerViewAdapter<ClubListAdapter.ViewHolder, Club
                 // Errors from setImage are logged and not rethrown, so one bad logo does not abort
                 // binding of the row.
                 try {
-                    // With a null logo setImage is not called, and ivIcon keeps whatever it last
-                    // showed.
-                    item.logo?.let {
-                        setImage(
-                            ivIcon,
-                            it,R.drawable.ic_setpoint_logo
-                        )
-                    }
+                    // A null logo shows the default logo.
+                    setImage(
+                        ivIcon,
+                        item.logo,R.drawable.ic_setpoint_logo
+                    )
                 } catch (e: Exception) {
                     Log.d("ImageSetting_Error", e.localizedMessage)
                 }
