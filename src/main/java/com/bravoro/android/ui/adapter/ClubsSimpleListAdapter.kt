@@ -80,18 +80,17 @@ class ClubsSimpleListAdapter : BaseRecyclerViewAdapter<ClubsSimpleListAdapter.Vi
                         val finalWidth = binding.ivIcon.measuredWidth
                         widthValue = getDpFromPx(finalWidth.toFloat(),root.context).toString()
                         heightValue = getDpFromPx(finalHeight.toFloat(),root.context).toString()
+                        // A failure loading the logo is only logged, so the row still draws.
+                        try {
+                            val logoUrl = if (cloudinaryBaseUrl.isEmpty()) item.logo.getSafe()
+                                else getImageUrl(item.logo.getSafe(), heightValue, widthValue)
+                            binding.ivIcon.setImage(logoUrl, R.drawable.ic_setpoint_logo)
+                        } catch (e: Exception) {
+                            Log.d("ImageSetting_Error", e.localizedMessage)
+                        }
                         return true
                     }
                 })
-
-                getImageUrl(item.logo.getSafe(), heightValue, widthValue)
-
-                // A failure loading the logo is only logged, so the rest of the row still binds.
-                try {
-                    ivIcon.setImage(item.logo.getSafe(), R.drawable.ic_setpoint_logo)
-                } catch (e: Exception) {
-                    Log.d("ImageSetting_Error", e.localizedMessage)
-                }
             }
         }
     }
