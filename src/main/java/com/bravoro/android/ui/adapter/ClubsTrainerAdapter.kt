@@ -177,8 +177,10 @@ class ClubsTrainerAdapter : BaseRecyclerViewAdapter<ClubsTrainerAdapter.ViewHold
                 }
 
                 // Today's slots are checked against selectedDate, while midnight slots use their
-                // own date. A midnight slot with a blank date is kept whenever it is bookable.
+                // own date. A midnight slot with a blank date is kept whenever it is bookable and
+                // its gender matches.
                 val todaySlots = todayAvailableSlots?.filter {
+                    (it.gender == userGender || it.gender == 1) &&
                     it.isBookable.getSafe() && !hasSlotPassed(
                         it.slot.getSafe(),
                         selectedDate.getSafe(),
@@ -187,7 +189,9 @@ class ClubsTrainerAdapter : BaseRecyclerViewAdapter<ClubsTrainerAdapter.ViewHold
                 } as ArrayList<AvailableSlot>?
 
                 val midNightSlots = midNightAvailableSlots?.filter {
-                    if (!it.date.isNullOrBlank()) {
+                    if (it.gender != userGender && it.gender != 1) {
+                        false
+                    } else if (!it.date.isNullOrBlank()) {
                         it.isBookable.getSafe() && !hasSlotPassed(
                             it.slot.getSafe(),
                             it.date.getSafe(),
