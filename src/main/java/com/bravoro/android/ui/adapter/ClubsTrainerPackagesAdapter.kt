@@ -39,6 +39,9 @@ class ClubsTrainerPackagesAdapter :
     inner class ViewHolder(var binding: ItemPackageClubBinding) :
         BaseViewHolder<Package>(binding.root) {
 
+        private val defaultOfferBackground = binding.tvOffer.background
+        private val defaultNameIcons = binding.tvPackageName.compoundDrawables
+
         override fun onBind(item: Package, position: Int) {
             // Set package data
             val languageObject = LanguageHelper.getLanguageObject(binding.root.context)
@@ -154,11 +157,18 @@ class ClubsTrainerPackagesAdapter :
                         0
                     )
                 } else {
-                    // Unmatched types only get the default gradient. The offer background and name
-                    // icon are not assigned in this branch.
+                    // Unmatched types get the default gradient. The offer background and name
+                    // icon go back to the ones the layout was inflated with.
                     clPackage.background = ContextCompat.getDrawable(
                         binding.root.context,
                         R.drawable.cards_background_gradient_one
+                    )
+                    tvOffer.background = defaultOfferBackground
+                    tvPackageName.setCompoundDrawables(
+                        defaultNameIcons[0],
+                        defaultNameIcons[1],
+                        defaultNameIcons[2],
+                        defaultNameIcons[3]
                     )
                 }
             }
