@@ -38,6 +38,9 @@ class CourtAdapter : BaseRecyclerViewAdapter<CourtAdapter.ViewHolder, Court>() {
     )
 
     inner class ViewHolder(var binding: ItemCourtLayoutBinding) : BaseViewHolder<Court>(binding.root) {
+        private val defaultCourtColors = binding.tvCourt.textColors
+        private val defaultCourtPriceColors = binding.tvCourtPrice.textColors
+
         override fun onBind(item: Court, position: Int) {
             val languageHelper = LanguageHelper.getLanguageObject(binding.root.context)
             // Read on every bind; English is assumed when no language has been saved.
@@ -59,6 +62,9 @@ class CourtAdapter : BaseRecyclerViewAdapter<CourtAdapter.ViewHolder, Court>() {
                             R.color.grey_radio_button
                         )
                     )
+                } else {
+                    tvCourt.setTextColor(defaultCourtColors)
+                    tvCourtPrice.setTextColor(defaultCourtPriceColors)
                 }
                 tvCourt.text = item.courtName.getSafe()
                 // Arabic puts the amount before the currency, e.g. "(5 X)" instead of "(X 5)" for
