@@ -35,8 +35,8 @@ class DurationListAdapter : BaseRecyclerViewAdapter<DurationListAdapter.ViewHold
             // A default duration becomes the selected one on first bind
             if(item.isDefault == true) {
                 // isDefault is cleared once consumed, so a rebind after the user picks another
-                // duration does not reselect it. Other rows are not cleared here, so this can sit
-                // alongside an earlier selection.
+                // duration does not reselect it. Other rows are not cleared here; picking a row
+                // clears every default first.
                 item.isSelected = item.isDefault ?: false
                 item.isDefault = false
             }
@@ -45,6 +45,7 @@ class DurationListAdapter : BaseRecyclerViewAdapter<DurationListAdapter.ViewHold
 
             binding.containerDuration.findViewById<CustomCheckableLinearLayout>(R.id.container).setOnClickListener {
                 itemClickListener?.invoke(item)
+                listItems.forEach { it.isDefault = false }
 
                 val currentSelectedItem = listItems.find { it.isSelected }
                 val currentSelectedPosition = listItems.indexOf(currentSelectedItem)
