@@ -34,6 +34,7 @@ class FiltersNestedCheckBoxAdapter : BaseRecyclerViewAdapter<FiltersNestedCheckB
                 cbLocationItem.text = item.value
                 // The nested list is built only when cities is non-null and non-empty. The cast
                 // fails if cities is not an ArrayList.
+                rvCheckboxes.adapter = null
                 item.cities?.takeIf { it.isNotEmpty() }?.let { childList ->
                     val adapter = NestedCheckboxAdapter()
                     adapter.setListItems(childList as ArrayList<City>)
@@ -46,8 +47,8 @@ class FiltersNestedCheckBoxAdapter : BaseRecyclerViewAdapter<FiltersNestedCheckB
                     rvCheckboxes.visibility = if (isChecked) View.VISIBLE else View.GONE
                     item.isSelected = isChecked
                 }
-                // Hidden by default; the listener shows it only when the checkbox turns checked.
-                rvCheckboxes.visibility = View.GONE
+                // Shown to match the stored selection; the listener updates it on later changes.
+                rvCheckboxes.visibility = if (item.isSelected) View.VISIBLE else View.GONE
                 cbLocationItem.isChecked = item.isSelected
             }
         }
