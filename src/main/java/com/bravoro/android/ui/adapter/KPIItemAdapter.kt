@@ -42,6 +42,7 @@ class KPIItemAdapter(
                 tvItemName.text = getSafe(item.name)
 
                 // A null or empty value shows zero stars; a non-numeric value makes toFloat throw.
+                rbKPI.onRatingBarChangeListener = null
                 if (!item.value.isNullOrEmpty()) {
                     rbKPI.rating = getSafe(item.value?.toFloat())
                 } else {
