@@ -58,6 +58,8 @@ class MoreViewAdapter(
             (holder as ParentViewHolder).bindingParent.tvTitle.text = single.parentTitle.getSafe()
             if (single.isHaveChild == false) {
                 holder.bindingParent.ivArrow.visibility = View.INVISIBLE
+            } else {
+                holder.bindingParent.ivArrow.visibility = View.VISIBLE
             }
             // The arrow points up while expanded and down while collapsed, matching what a tap
             // will do next.
