@@ -43,8 +43,8 @@ class MyBookingsAdapter(val statusTagList: List<BookingStatusTag>?) :
     var metaData: MetaDataResponse? = null
 
     /**
-     * Shared by all rows and overwritten only when a sport id matches, so a row with no match
-     * shows the value left by an earlier bind.
+     * Shared by all rows, cleared on each bind and set only when a sport id matches, so a row
+     * with no match shows an empty value.
      */
     var sports: String = ""
 
@@ -68,6 +68,7 @@ class MyBookingsAdapter(val statusTagList: List<BookingStatusTag>?) :
             val locale = Locale(lang)
             binding.apply {
                 titleCourtNameH.text = getSafe(language?.bookingDetails?.courtName).toString()
+                sports = ""
                 if (metaData != null && metaData?.sports != null) {
                     metaData?.sports?.forEach {
                         if (it.id == item.sportId) {
@@ -138,7 +139,8 @@ class MyBookingsAdapter(val statusTagList: List<BookingStatusTag>?) :
                 }
                 st?.let { tvBookingDesc.setHtmlText(it) }
                 // The tag is filled only when statusTagList has an entry whose id equals the
-                // booking's statusTag.
+                // booking's statusTag; otherwise it is hidden.
+                showTag(false)
                 item.statusTag?.let { status ->
                     getStatusWithColor(status)?.let { handleTexts(status, it) }
                 }
