@@ -62,7 +62,8 @@ class MyOrdersAdapter :
                 tvOrderAmount.text = getSafe(item.totalAmount.toString())
                 tvCurrency.text = getSafe(item.currency)
                 // Only Paid, Delivered, Cancelled and Pending set the tag. For any other status,
-                // tvTag keeps whatever text and colours the recycled view already had.
+                // tvTag is hidden.
+                tvTag.visibility = View.VISIBLE
                 if (item.status == ORDER_STATUS.Paid.status) {
                     tvTag.text = getSafe(language?.ordersList?.paid)
                     tvTag.backgroundTintList = ContextCompat.getColorStateList(root.context , R.color.bg_color_paid)
@@ -79,6 +80,8 @@ class MyOrdersAdapter :
                     tvTag.text = getSafe(language?.ordersList?.pending)
                     tvTag.backgroundTintList = ContextCompat.getColorStateList(root.context , R.color.bg_color_pending)
                     tvTag.setTextColor(ContextCompat.getColor(root.context , R.color.color_pending))
+                } else {
+                    tvTag.visibility = View.GONE
                 }
             }
         }
