@@ -99,11 +99,10 @@ class MyPackagesAdapter(var context: Context) :
                     binding.tvBookings.setText(item.remainingCount.toString().getSafe())
 
                     // In Arabic the date comes first, then " :", then the label. If languageModel,
-                    // packageDetails or expireOn is null, the safe-call chain yields null and the
-                    // concatenation prints the text "null".
+                    // packageDetails or expireOn is null, getSafe replaces the null label.
                     binding.tvExpiry.setText(
                         item.expiryDate.getSafe() + " :" + languageModel?.packageDetails?.expireOn
-                            ?.getSafe()
+                            .getSafe()
                     )
                     // In Arabic the minutes label goes before the duration. The else branch puts
                     // the duration first.
@@ -117,9 +116,9 @@ class MyPackagesAdapter(var context: Context) :
                     )
                     binding.tvBookings.setText(item.remainingCount.toString().getSafe())
                     // The label comes first, then ": ", then the date. If the label chain is null,
-                    // the text starts with "null".
+                    // getSafe replaces the null label.
                     binding.tvExpiry.setText(
-                        languageModel?.packageDetails?.expireOn?.getSafe() + ": " + item.expiryDate
+                        languageModel?.packageDetails?.expireOn.getSafe() + ": " + item.expiryDate
                             .getSafe(),
                     )
                     binding.tvDuration.setText(
@@ -130,7 +129,7 @@ class MyPackagesAdapter(var context: Context) :
 
                 // Only the drawable differs by package type. Each branch sets tvLeftBookings and
                 // tvBookings to the same values already set above. If no type matches, ivPackage
-                // is not loaded here, so a recycled row keeps the image it showed last.
+                // is cleared, so a recycled row does not keep the image it showed last.
                 if (item.packageType == Constants.GOLD) {
                     if (language == Constants.ARAB_LANG) {
                         binding.tvLeftBookings.setText(languageModel?.packageDetails?.bookingLeft
@@ -327,6 +326,8 @@ class MyPackagesAdapter(var context: Context) :
                     Glide.with(context).load(R.drawable.ic_pink__package)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
                         .into(binding.ivPackage)
+                } else {
+                    Glide.with(context).clear(binding.ivPackage)
                 }
 
             }
