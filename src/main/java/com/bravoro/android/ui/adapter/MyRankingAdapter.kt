@@ -198,6 +198,7 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
                     itemBinding.titleBookingIdH.visibility = View.GONE
                     itemBinding.tvBookingNull.visibility = View.GONE
                     itemBinding.tvBookingTime.visibility = View.VISIBLE
+                    itemBinding.titleBookingTimeH.visibility = View.VISIBLE
                     timeZone = getTimeZoneName(item.cityTimezone, locale)
                     itemBinding.tvBookingTime.text = item.rankingTime + " (" + timeZone + ")"
                     itemBinding.dateTv.text = getSafe(date)
@@ -215,7 +216,10 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
                         getSafe(
                             language?.rankingPaymentDetail?.outsideSetpointClubs
                         )
+                    itemBinding.tvBookingId.visibility = View.VISIBLE
+                    itemBinding.titleBookingIdH.visibility = View.VISIBLE
                     itemBinding.tvBookingTime.visibility = View.VISIBLE
+                    itemBinding.titleBookingTimeH.visibility = View.VISIBLE
                     itemBinding.tvBookingNull.visibility = View.GONE
 
                     itemBinding.tvBookingTime.text = item.rankingTime + " (" + timeZone + ")"
@@ -246,7 +250,8 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
                 itemBinding.tvPreRanking.text = getSafe(language?.rankingPaymentDetail?.none)
             }
 
-            // The status tag is only updated when status is non-null and a matching tag exists.
+            // The status tag is hidden unless status is non-null and a matching tag exists.
+            showTag(false)
             item.status?.let { showTage ->
                 getStatusWithColor(showTage)?.let { handleTexts(showTage, it) }
             }
@@ -270,8 +275,8 @@ class MyRankingAdapter(val statusTagList: List<BookingStatusTag>?) :
 
         /**
          * Returns the first tag whose id equals status. Returns null when the list is null or
-         * empty or no id matches. In that case handleTexts is skipped and tvStatusInfo keeps its
-         * earlier state.
+         * empty or no id matches. In that case handleTexts is skipped and tvStatusInfo stays
+         * hidden.
          */
         fun getStatusWithColor(status: Int): BookingStatusTag? {
             var statusWithColor: BookingStatusTag? = null
