@@ -62,6 +62,7 @@ class PaymentMethodsAdapter : BaseRecyclerViewAdapter<PaymentMethodsAdapter.View
                     binding.root.context.getString(R.string.card_number_short_plain, item.card?.last4)
             }
             binding.radioButton.buttonTintList = normalTextColor
+            binding.radioButton.setOnCheckedChangeListener(null)
             // A null isDefault shows as unchecked.
             binding.radioButton.isChecked = item.isDefault ?: false
 
