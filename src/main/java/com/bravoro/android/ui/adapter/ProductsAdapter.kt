@@ -114,7 +114,7 @@ class ProductsAdapter : BaseRecyclerViewAdapter<ProductsAdapter.ViewHolder, Data
                 setTitle(getSafe(item.title))
                 setLastUpdate(getLastUpdate(item.createdAt, item.updatedAt))
                 setPrice("${item.price} ${getSafe(item.classifiedCurrency?.code)}")
-                setBrandName(item.classifiedBrand?.description?.title.toString())
+                setBrandName(getSafe(item.classifiedBrand?.description?.title))
                 setCondition(
                     getCondition(
                         item.classifiedType,
