@@ -81,6 +81,8 @@ class RankerListAdapter : BaseRecyclerViewAdapter<RankerListAdapter.ViewHolder, 
                     }
                 })
                 binding.tvClubName.text = item.club?.name.getSafe().capitalize()
+                binding.tvClubName.visibility = View.VISIBLE
+                binding.ivClubLogo.visibility = View.VISIBLE
             }else{
                 binding.tvClubName.visibility = View.INVISIBLE
                 binding.ivClubLogo.visibility = View.INVISIBLE
