@@ -98,10 +98,9 @@ class RequestListAdapter(val statusTagList: List<RankingRequestStatusTag>?) :
 
                 2 -> {
                     binding.tvTimeInfo.visibility = View.GONE
-                    binding.tvStatusInfo.visibility = View.VISIBLE
-                    item.status?.let { status ->
-                        getStatusWithColor(status)?.let { handleTexts(it) }
-                    }
+                    val statusTag = item.status?.let { status -> getStatusWithColor(status) }
+                    binding.tvStatusInfo.visibility = if (statusTag != null) View.VISIBLE else View.GONE
+                    statusTag?.let { handleTexts(it) }
                 }
 
 
