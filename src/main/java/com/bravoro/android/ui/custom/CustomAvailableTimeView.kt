@@ -46,6 +46,7 @@ class CustomAvailableTimeView @JvmOverloads constructor(context: Context, attrs:
                 typedArray.getString(1).getSafe()
             isViewEnabled =
                 typedArray.getBoolean(0, true)
+            typedArray.recycle()
         }
         invalidate()
     }
