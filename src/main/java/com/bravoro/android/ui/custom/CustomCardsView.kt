@@ -56,6 +56,7 @@ class CustomCardsView @JvmOverloads constructor(context: Context, attrs: Attribu
             holderName = typedArray.getString(3).getSafe()
             cardNumber = typedArray.getString(1).getSafe()
             expiryDate = typedArray.getString(2).getSafe()
+            typedArray.recycle()
         }
     }
 }
