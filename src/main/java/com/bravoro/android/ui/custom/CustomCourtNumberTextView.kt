@@ -26,6 +26,7 @@ class CustomCourtNumberTextView @JvmOverloads constructor(context: Context, attr
                 context.obtainStyledAttributes(attrs, R.styleable.CustomThumbnailTitleDescView)
             // This view reads index 4 of CustomThumbnailTitleDescView as its duration text.
             duration = typedArray.getString(4).getSafe()
+            typedArray.recycle()
         }
     }
 }
