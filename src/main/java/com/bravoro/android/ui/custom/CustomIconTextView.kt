@@ -53,6 +53,7 @@ class CustomIconTextView @JvmOverloads constructor(context: Context, attrs: Attr
             thumbnailString = typedArray.getString(3)
             thumbnailRes = typedArray.getResourceId(2, 0)
             title = typedArray.getString(4).getSafe()
+            typedArray.recycle()
 
         }
     }
