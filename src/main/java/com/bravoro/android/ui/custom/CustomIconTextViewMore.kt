@@ -56,6 +56,7 @@ class CustomIconTextViewMore @JvmOverloads constructor(
         thumbnailString = styledAttributes.getString(R.styleable.CustomThumbnailTitleDescView_thumbnailString)
         thumbnailRes = styledAttributes.getResourceId(R.styleable.CustomThumbnailTitleDescView_thumbnailRes, 0)
         title = styledAttributes.getString(R.styleable.CustomThumbnailTitleDescView_title) ?: ""
+        styledAttributes.recycle()
     }
 
 
