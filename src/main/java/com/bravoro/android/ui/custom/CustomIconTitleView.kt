@@ -70,6 +70,7 @@ class CustomIconTitleView @JvmOverloads constructor(
         thumbnailString = styledAttributes.getString(R.styleable.CustomThumbnailTitleDescView_thumbnailString)
         thumbnailRes = styledAttributes.getResourceId(R.styleable.CustomThumbnailTitleDescView_thumbnailRes, 0)
         title = styledAttributes.getString(R.styleable.CustomThumbnailTitleDescView_title).getSafe()
+        styledAttributes.recycle()
     }
 
     /**
