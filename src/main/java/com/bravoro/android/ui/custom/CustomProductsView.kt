@@ -109,6 +109,7 @@ class CustomProductsView @JvmOverloads constructor(
         brandName = styledAttributes.getString(R.styleable.CustomProductsView_brandName).getSafe()
         conditionTitle = styledAttributes.getString(R.styleable.CustomProductsView_conditionTitle).getSafe()
         condition = styledAttributes.getString(R.styleable.CustomProductsView_condition).getSafe()
+        styledAttributes.recycle()
 
     }
 
