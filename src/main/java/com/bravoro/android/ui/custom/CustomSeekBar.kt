@@ -13,7 +13,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bravoro.android.R
 import com.bravoro.android.model.languageModels.LanguageJson
@@ -128,7 +127,7 @@ class CustomSeekBar {
 
             textView?.typeface = getTypeFace()
 
-            textView?.setTextColor(ContextCompat.getColor(textView.context, R.color.dark_blue))
+            textView?.setTextColor(textColor)
             textView?.textAlignment = View.TEXT_ALIGNMENT_CENTER
             // ConstraintSet links views by id, so every label needs a unique one.
             textView?.id = View.generateViewId()
