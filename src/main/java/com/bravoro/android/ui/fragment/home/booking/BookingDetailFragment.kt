@@ -81,6 +81,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
     lateinit var mBinding: FragmentBookingDetailBinding
     private var countDownTimer: CountDownTimer? = null
     private var bookingCountDownTimer: CountDownTimer? = null
+    private var pdfReceiver: BroadcastReceiver? = null
     private var source: Int? = null
     private var bookingReference: Int? = null
     var invoiceUrl: String? = null
@@ -276,8 +277,12 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
         hideFab(true)
         mBinding.connectionCont.visibility = View.GONE
         // CountDownTimer.start() counts again from the duration given at construction, measured
-        // from now, not from where it was cancelled in onPause.
-        countDownTimer?.start()
+        // from now, not from where it was cancelled in onPause, so the timer is built again from
+        // the hold time.
+        countDownTimer?.let {
+            countDownTimer = null
+            setPaymentCountDown(bookingDetailsItem?.bookingSlotHoldTime, bookingDetailsItem?.timezone)
+        }
     }
 
     override fun onPause() {
@@ -288,6 +293,14 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
             ex.printStackTrace()
         }
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        bookingCountDownTimer?.cancel()
+        bookingCountDownTimer = null
+        pdfReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        pdfReceiver = null
+        super.onDestroyView()
     }
 
     /**
@@ -927,7 +940,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showBookingCountDownTimer(show: Boolean) {
-        mBinding.clBookingTimer.visibility = View.GONE
+        mBinding.clBookingTimer.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun bookingPassed(bookingPassed: Boolean) {
@@ -1458,9 +1471,11 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
      * as the fragment is still attached to an activity.
      */
     private fun receivedBroadcast() {
+        val receiver = getReceiverDownloadPDF()
+        pdfReceiver = receiver
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
-            getReceiverDownloadPDF(), IntentFilter("PDF Url")
+            receiver, IntentFilter("PDF Url")
         )
     }
 
