@@ -327,6 +327,7 @@ class BookingHistoryFragment: BaseFragment(), View.OnClickListener {
             return
         }
 
+        showEmptyState(false)
         bookingHistoryAdapter.setListItems(getBookingsList(data?.upcomingBookings, data?.pastBookings))
 
     }
