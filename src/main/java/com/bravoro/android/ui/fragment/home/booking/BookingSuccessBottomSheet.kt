@@ -187,6 +187,12 @@ class BookingSuccessBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        countDownTimer.cancel()
+        countDownTimer.start()
+    }
+
     override fun onPause() {
         super.onPause()
         // Cancelling here keeps onFinish from navigating and onTick from calling requireView after
