@@ -177,8 +177,8 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
 
                     else -> {
                         // Any result other than Pending or Complete is taken to be the duration
-                        // list.
-                        setDurations(result as ArrayList<Duration>)
+                        // list, and a missing list as an empty one.
+                        setDurations((result ?: arrayListOf<Duration>()) as ArrayList<Duration>)
                     }
                 }
             }
@@ -464,7 +464,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
         // list above.
         if (clubDetails.availableDates.isNullOrEmpty().not()) {
             clubDetails.availableDates!!.let {
-                clubsViewModel.cacheDurations(it[i1].date.getSafe(), clubDetails.durations as ArrayList)
+                clubsViewModel.cacheDurations(it[i1].date.getSafe(), (clubDetails.durations ?: arrayListOf<Duration>()) as ArrayList)
                 selectedDate = it[i1].date.getSafe()
             }
         }
@@ -499,11 +499,8 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
             else
                 durations.firstOrNull { it.isSelected || it.isDefault == true }
             durationAdapter.setListItems(durations)
-            // indexOf(null) gives -1 when there is no preselected duration or its id is not in
-            // this list.
-            val selectedIndex = durations.indexOf(durations.firstOrNull {
-                clubsViewModel.preSelectedDuration != null && it.id == clubsViewModel.preSelectedDuration?.id
-            })
+            // indexOf(null) gives -1 when no duration in this list was chosen above.
+            val selectedIndex = durations.indexOf(selectedDuration)
             durationAdapter.setSelectedDuration(selectedIndex)
             if (selectedDuration?.availableSlots.isNullOrEmpty()) {
                 timeAdapter.setListItems(arrayListOf())
@@ -541,7 +538,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 else -> {
-                    setDurations(result as ArrayList<Duration>)
+                    setDurations((result ?: arrayListOf<Duration>()) as ArrayList<Duration>)
                 }
             }
         }
@@ -625,6 +622,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                 timeAdapter.setListItems(duration.availableSlots as ArrayList<AvailableSlot>)
             }
             if (duration.midNightSlots.isNullOrEmpty()) {
+                removeCheckFromAfterMidnightTime()
                 mBinding.midNightGroup.visibility = View.GONE
             } else {
                 mBinding.midNightGroup.visibility = View.VISIBLE
