@@ -441,13 +441,14 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * This is the first load. The date comes from the view model's preselected trainer date and
-     * may be null. Unlike getTrainersByDates, femaleOnly is not set here.
+     * may be null. femaleOnly is sent as in getTrainersByDates.
      */
     private fun getTrainersListings(branchId: Int) {
         if (context.isOnline()) {
             val date = viewModel.preSelectedDateTrainer?.date
             val request = ClubDetailsRequest().apply {
                 this.date = date
+                this.femaleOnly = this@ClubDetailTrainerFragment.femaleOnly
                 lang = this@ClubDetailTrainerFragment.lang
                 gender = user?.gender.getSafe()
             }
