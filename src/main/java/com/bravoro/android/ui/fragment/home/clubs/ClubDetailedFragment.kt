@@ -117,6 +117,7 @@ class ClubDetailedFragment : BaseFragment(), View.OnClickListener {
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    selectedViewPosition = 0
                     genericViewModel.saveStateClubDetailScreen(0)
                     findNavController().navigateUp()
                 }
@@ -145,7 +146,7 @@ class ClubDetailedFragment : BaseFragment(), View.OnClickListener {
         }
 
         mBinding.tvTrainings.setOnClickListener {
-            selectedViewPosition = 0
+            selectedViewPosition = 1
             changeFragment(1)
         }
 
