@@ -685,7 +685,8 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         homeSportsAdapter.setCloudinaryBaseUrl(getSafe(getMetaData()?.cloudinaryBaseUrl))
         val tempList = arrayListOf<Sports>()
         // If several sports are marked default, the last one's index and id win.
-        getMetaData()?.sports?.filter { it.isDefault == true }?.forEachIndexed { index, sports ->
+        getMetaData()?.sports?.forEachIndexed { index, sports ->
+            if (sports.isDefault != true) return@forEachIndexed
             homeSportsAdapter.checkedPosition = index
             sportsType = sports.id
             clubsViewModel.selectedSportType.postValue(sports.id)
@@ -749,20 +750,19 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         map = googleMap
 
         // Either fine or coarse permission is enough. isMyLocationEnabled throws a
-        // SecurityException without one, so without permission this returns early and skips the
-        // style, camera and markers.
+        // SecurityException without one, so it is enabled only with permission; the style,
+        // camera and markers are set up either way.
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
-            return
+            //Enabling the current location button
+            map?.isMyLocationEnabled = true
         }
-        //Enabling the current location button
-        map?.isMyLocationEnabled = true
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
@@ -823,7 +823,8 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
         mMap.clear()
         // Each emission clears the map and markerList and redraws every marker from the latest
         // clubs, so the map shows only the newest list. The observer is bound to this fragment's
-        // lifecycle, not the view's.
+        // lifecycle, not the view's, and earlier ones are removed so only one stays active.
+        clubsViewModel.homeClubs.removeObservers(this)
         clubsViewModel.homeClubs.observe(this) { it ->
             markerList.clear()
             mMap.clear()
@@ -969,11 +970,11 @@ class ClubParentFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem
             showError(requireContext(), getSafe(language?.cancelBooking?.notConfigured))
         } else {
 
-            // %f receives lat and lng in the default locale. For example, 25.2 and 55.3 give
-            // "geo:25.200000,55.300000?q=" with the title appended after it.
+            // %f receives lat and lng in Locale.US. For example, 25.2 and 55.3 give
+            // "geo:25.200000,55.300000?q=" with the URI-encoded title appended after it.
             val locationRequest = "geo:%f,%f?q="
             // The title is appended after formatting so that '%' in it is not read as a format specifier
-            val requestLatLng = String.format(Locale.getDefault(), locationRequest, lat, lng) + title
+            val requestLatLng = String.format(Locale.US, locationRequest, lat, lng) + Uri.encode(title)
             val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(requestLatLng))
             // setPackage limits the intent to the Google Maps app. If it is missing, startActivity
             // throws and isHandlerAvailable shows noAppInstalled.
@@ -1198,7 +1199,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
      */
     private fun setupAutoTextView(){
         val list = ArrayList<Club>()
-        clubsViewModel.homeClubs.observe(this) { it ->
+        clubsViewModel.homeClubs.observe(viewLifecycleOwner) { it ->
             list.clear()
             if (it != null) {
                 if (!it.unsponsored.isNullOrEmpty()) {
