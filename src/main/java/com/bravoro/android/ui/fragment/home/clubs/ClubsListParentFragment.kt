@@ -732,9 +732,12 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
                                     mBinding.viewPager.adapter = this.clubsPagerAdapter
                                     mBinding.viewPager.offscreenPageLimit = 3
                                 } else {
-                                    city.forEachIndexed { index, s ->
-                                        setDropDown(position = index)
-                                        citiesId?.get(index)?.let { it1 -> saveApiRequest(it1) }
+                                    city.forEach { d ->
+                                        val index = listOfCities?.indexOf(d.name) ?: -1
+                                        if (index != -1) {
+                                            setDropDown(position = index)
+                                            citiesId?.get(index)?.let { it1 -> saveApiRequest(it1) }
+                                        }
                                     }
                                     mBinding.viewPager.adapter = this.clubsPagerAdapter
                                     mBinding.viewPager.offscreenPageLimit = 3
@@ -954,7 +957,8 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
     private fun initAdapter() {
         this.homeSportsAdapter = HomeSportsAdapter()
         val list = ArrayList<Sports>()
-        getMetaData()?.sports?.filter { it.isDefault == true }?.forEachIndexed { index, sport ->
+        getMetaData()?.sports?.forEachIndexed { index, sport ->
+            if (sport.isDefault != true) return@forEachIndexed
             homeSportsAdapter.checkedPosition = index
             sportsType = sport.id
             clubsViewModel.selectedSportType.postValue(sport.id)
@@ -1025,23 +1029,21 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
 
 
     /**
-     * isMyLocationEnabled throws without a location permission, so the check comes first. Without
-     * either permission the method returns here and the map gets no style, no camera move, no
-     * markers and no zoom listener.
+     * isMyLocationEnabled throws without a location permission, so it is set only when one of the
+     * permissions is granted. The style, camera move, markers and zoom listener are set either way.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
-            return
+            googleMap.isMyLocationEnabled = true
         }
-        googleMap.isMyLocationEnabled = true
 
         try {
             // setMapStyle returns false when the JSON cannot be parsed. A missing raw resource
@@ -1115,9 +1117,10 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
         markerList.clear()
         mMap.clear()
 
-        // Each call registers another observer on homeClubs with this fragment as owner, and each
-        // keeps its own sportsId. On every emission an observer clears markerList and the map and
-        // redraws, so the markers always follow the latest club list.
+        // Each call replaces the previous observer on homeClubs that has this fragment as owner,
+        // so only the latest sportsId is kept. On every emission the observer clears markerList
+        // and the map and redraws, so the markers always follow the latest club list.
+        clubsViewModel.homeClubs.removeObservers(this)
         clubsViewModel.homeClubs.observe(this) {
             /*clearig the lists and map in every state*/
             markerList.clear()
@@ -1279,10 +1282,10 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
     private fun handleMap(title: String?, lat: Double?, lng: Double?) {
         if (title != null) {
             // %f prints six decimals. For example, lat 24.7 and lng 46.7 give
-            // "geo:24.700000,46.700000?q=" followed by the title.
+            // "geo:24.700000,46.700000?q=" followed by the URI-encoded title.
             val uri = String.format(
-                Locale.getDefault(),
-                "geo:%f,%f?q=$title", lat, lng
+                Locale.US,
+                "geo:%f,%f?q=%s", lat, lng, Uri.encode(title)
             )
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             // Restricting the intent to the Google Maps app means startActivity throws when that
@@ -1476,7 +1479,7 @@ Please turn on permissions at [Setting] > [Permission]"""
      */
     private fun setupAutoTextView() {
         val autoTextList = ArrayList<Club>()
-        clubsViewModel.homeClubs.observe(this) {
+        clubsViewModel.homeClubs.observe(viewLifecycleOwner) {
             autoTextList.clear()
             autoTextList.apply {
                 it?.let {
