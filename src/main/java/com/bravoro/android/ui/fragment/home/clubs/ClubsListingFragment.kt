@@ -524,6 +524,7 @@ class ClubsListingFragment : BaseFragment() {
     private fun setClubsList(arrayList: List<Club>?) {
         if (arrayList.isNullOrEmpty()) {
             showEmptyState(true)
+            clubsAdapter.setListItems(arrayListOf())
         } else {
             showEmptyState(false)
             clubsAdapter.setListItems(arrayList as ArrayList<Club>)
