@@ -310,7 +310,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
     private fun getClubListing(body: ClubRequest?) {
         // Offline, no request is made and only the internet error is shown.
         if (isOnline(context)) {
-            showLoader()
+            if (body != null) showLoader() else firstCall = false
             body?.let {
                 clubsViewModel.getClubsfromNetwork(it).observe(this) { response ->
                     when (response) {
@@ -364,6 +364,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
             }
         } else {
             showError(requireContext(), errors?.internetError.getSafe())
+            firstCall = false
         }
     }
 
@@ -434,6 +435,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
             }
         } else {
             showError(requireContext(), errors?.internetError.getSafe())
+            firstCall = false
         }
     }
 
@@ -467,6 +469,7 @@ class ClubsPowerListingFragment : BaseFragment(), View.OnClickListener {
         allClubsList.addAll(featureList)
         allClubsList.addAll(mutableBranch)
 
+        clubsViewModel.selectedSportType.removeObservers(this)
         clubsViewModel.selectedSportType.observe(this) {
             val allUnFeaturedClubs1 = clubs.unsponsored
             val mutableBranch1 = ArrayList(allUnFeaturedClubs1)
