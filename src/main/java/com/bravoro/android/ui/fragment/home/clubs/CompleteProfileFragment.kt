@@ -254,10 +254,14 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
                 }
                 val cities = countriesList[position].cities
                 if (!cities.isNullOrEmpty()) {
-                    citiesList = cities as ArrayList<CityX>
-                    customAdapter.countryNames = cities.map {
-                        it.name
-                    } as ArrayList<String>
+                    if (!::customAdapter.isInitialized || mBinding.spCity.adapter == null) {
+                        setCitiesList(cities)
+                    } else {
+                        citiesList = cities as ArrayList<CityX>
+                        customAdapter.countryNames = cities.map {
+                            it.name
+                        } as ArrayList<String>
+                    }
                     setItemSelectedListener()
                 } else {
                     citiesList = arrayListOf()
@@ -601,7 +605,8 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
         val name = "${mBinding.etName.text}"
         val countryCode = "${mBinding.etCountryCode.text}"
         val phone = "${mBinding.etPhone.text}"
-        val cityId = citiesList[mBinding.spCity.selectedItemPosition].id
+        // A country without cities leaves citiesList empty, and no city is sent then.
+        val cityId = citiesList.getOrNull(mBinding.spCity.selectedItemPosition)?.id
         val countryId = countriesList[mBinding.spCountryName.selectedItemPosition].id
         val instaId = "${mBinding.etInstagram.text}"
         val gender = mBinding.rgGender.checkedRadioButtonId
@@ -669,7 +674,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
             mBinding.etCountryCode.text.toString()
                 .let { if (data.phoneCode != it) return false }
             "${mBinding.etName.text}".let { if (data.name != it) return false }
-            citiesList[mBinding.spCity.selectedItemPosition].id.let { if (data.city != it) return false }
+            citiesList.getOrNull(mBinding.spCity.selectedItemPosition)?.id.let { if (data.city != it) return false }
             "${mBinding.etInstagram.text}".let { if (data.instagram != it) return false }
             mBinding.rgGender.checkedRadioButtonId.let { if (data.gender != it) return false }
             mBinding.rgExpertise.checkedRadioButtonId.let { if (data.expertiseLevel != it) return false }
@@ -766,7 +771,7 @@ class CompleteProfileFragment : BaseFragment(), View.OnClickListener {
 
         setGuidelinesThickness(1f)
 
-        setGuidelinesColor(R.color.white)
+        setGuidelinesColor(ContextCompat.getColor(requireContext(), R.color.white))
 
 
         // An alpha of 119 out of 255 makes the area outside the crop window about 47% opaque
