@@ -373,6 +373,7 @@ class NewClubsHomeFragment : BaseFragment(), View.OnClickListener {
 
         // Rebuilds and refilters the list when the selected sport changes. The block after this
         // observer applies the current selection right away.
+        clubsViewModel.selectedSportType.removeObservers(this)
         clubsViewModel.selectedSportType.observe(this) { sportId ->
 
             // unsponsored clubs, nearest to the user first
