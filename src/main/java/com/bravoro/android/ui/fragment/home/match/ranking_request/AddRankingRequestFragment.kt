@@ -445,6 +445,7 @@ class AddRankingRequestFragment : BaseFragment(), OnMenuItemClickListener<PowerM
         sportList?.forEach {
             mBinding.etSportName.setText(it.value.getSafe())
             sportId = it.id.getSafe()
+            sports = it.value.getSafe()
         }
     }
 }
