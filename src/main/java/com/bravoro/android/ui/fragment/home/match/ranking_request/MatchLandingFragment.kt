@@ -81,9 +81,8 @@ class MatchLandingFragment :
         user = TinyDB.getInstance()
             .getObject(TinyDBKeys.USER.key, UserResponse::class.java)
         viewCheck()
-        // This runs after viewCheck and overwrites the beginnerCont visibility it set, so the
-        // final state depends only on user?.isBeginner. The enableBeginnerLink check has no
-        // lasting effect here.
+        // This runs after viewCheck and hides beginnerCont when user?.isBeginner is false.
+        // Otherwise the enableBeginnerLink check decides whether it is shown.
         checkButtonDisable()
         mBinding.tvInfo.setHtmlText(getSafe(getMetaData()?.matchEducation))
 
@@ -363,15 +362,15 @@ class MatchLandingFragment :
     }
 
     /**
-     * Only an explicit false hides the beginner option. A null user or a null isBeginner leaves it
-     * visible.
+     * Only an explicit false hides the beginner option. A null user or a null isBeginner shows it
+     * only when the metadata enables the beginner link.
      */
     private fun checkButtonDisable() {
 
         //hide beginner option when isBeginner is false
         if (user?.isBeginner == false) {
             mBinding.beginnerCont.visibility = View.GONE
-        } else {
+        } else if (getMetaData()?.enableBeginnerLink == true) {
             mBinding.beginnerCont.visibility = View.VISIBLE
         }
 
