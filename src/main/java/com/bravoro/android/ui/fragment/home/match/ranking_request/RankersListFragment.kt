@@ -419,7 +419,7 @@ class RankersListFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuIte
         }?.apply {
             selected = true
         }
-        dateAdapter.setListItems(rankersListResponse.dates as ArrayList<AvailableDate>)
+        rankersListResponse.dates?.let { dateAdapter.setListItems(it as ArrayList<AvailableDate>) }
         // The selected date is forwarded to the ranker adapter only when the response has at least
         // one date.
         rankersListResponse.dates?.takeIf { it.isNotEmpty() }?.let {
