@@ -513,6 +513,11 @@ class RankingPaymentDetailsFragment : BaseFragment() {
         hideFab(true)
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiverDownloadPDF)
+        super.onDestroyView()
+    }
+
     private fun hideViews() {
         mBinding.container.visibility = View.INVISIBLE
     }
@@ -550,10 +555,10 @@ class RankingPaymentDetailsFragment : BaseFragment() {
     }
 
     /**
-     * This is a custom getter, so each access builds a new receiver object.
+     * A single receiver object, so the same instance is registered and later unregistered.
      */
-    private val receiverDownloadPDF: BroadcastReceiver
-        get() = object : BroadcastReceiver() {
+    private val receiverDownloadPDF: BroadcastReceiver =
+        object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
                 hideLoader()
                 val pdfUrl = intent?.getStringExtra("pdfUri")
