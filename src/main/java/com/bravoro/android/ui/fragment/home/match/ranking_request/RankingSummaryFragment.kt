@@ -283,6 +283,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
                 mBinding.paytabs.radioButton.isChecked = false
                 mBinding.madaCard.radioButton.isChecked = false
 
+                mBinding.cash.radioButton.isChecked = false
                     // No saved card is needed; card details are entered in the HyperPay checkout,
                     // so confirm is enabled straight away. The gateway comes from the ranking
                     // details.
@@ -308,6 +309,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
                 mBinding.paytabs.radioButton.isChecked = false
                 mBinding.hyperpay.radioButton.isChecked = false
 
+                mBinding.cash.radioButton.isChecked = false
                     // Built like the HyperPay method but with the MADA_CARD id.
                     // addCardOrMakePayment tells the two apart by which radio is checked, not by
                     // this id.
