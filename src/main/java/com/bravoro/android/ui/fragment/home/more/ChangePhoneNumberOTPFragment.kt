@@ -55,6 +55,13 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
 
     var verificationString: String = ""
     internal var smsBroadcastReceiver: SmsBroadcastReceiver? = null
+    private var otpReceiver: SmsBroadcastReceiver? = null
+
+    override fun onDestroyView() {
+        otpReceiver?.let { context?.unregisterReceiver(it) }
+        otpReceiver = null
+        super.onDestroyView()
+    }
 
     override fun getFragmentLayout(): Int = R.layout.fragment_verification
 
@@ -127,6 +134,8 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
                                 (task.exception as FirebaseAuthInvalidCredentialsException).message?.let { msg ->
                                     requireContext().showError(msg)
                                 }
+                            } else {
+                                requireContext().showError(getSafe(task.exception?.localizedMessage))
                             }
                         }
                     }
@@ -165,10 +174,10 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.tvResendCode -> {
-                showLoader()
                 // Resend needs both the number and the token. Passing the token asks Firebase to
                 // send a new SMS.
                 if (phoneNumber != null && resendToken != null) {
+                    showLoader()
                     resendVerificationCode(phoneNumber!!, resendToken!!)
                 }
             }
@@ -188,6 +197,7 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
                 object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                     override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                         hideLoader()
+                        signInWithPhoneAuthCredential(phoneAuthCredential)
                     }
 
                     override fun onVerificationFailed(e: FirebaseException) {
@@ -199,6 +209,7 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
                         hideLoader()
                         // Keeps the latest token so the next resend uses it.
                         resendToken = token
+                        verificationString = firebaseVerification
                     }
                 },
                 token)
@@ -498,7 +509,10 @@ class ChangePhoneNumberOTPFragment : BaseFragment(), View.OnClickListener {
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // The receiver is registered before the retriever starts, so a broadcast that arrives
         // right away still has a listener.
-        context?.registerReceiver(receiver, intentFilter)
+        context?.let {
+            it.registerReceiver(receiver, intentFilter)
+            otpReceiver = receiver
+        }
         val client: SmsRetrieverClient? =
             context?.let { SmsRetriever.getClient(it) }
         val task: Task<Void>? = client?.startSmsRetriever()
