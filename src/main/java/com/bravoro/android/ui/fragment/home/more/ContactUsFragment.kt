@@ -111,7 +111,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun handleTelegram(link: String?, packageName: String?) {
-        if (!getMetaData()?.whatsapp.isNullOrBlank()) {
+        if (!link.isNullOrBlank()) {
             val urlIntent = Intent(Intent.ACTION_VIEW)
             // A null packageName leaves the intent open to any app that handles the link.
             urlIntent.setPackage(packageName)
