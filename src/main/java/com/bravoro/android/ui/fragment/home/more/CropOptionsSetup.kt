@@ -37,7 +37,7 @@ internal object CropOptionsSetup : (CropImageContractOptions) -> Unit {
         options.setBorderCornerLength(14f)
         options.setBorderCornerColor(Color.WHITE)
         options.setGuidelinesThickness(1f)
-        options.setGuidelinesColor(R.color.white)
+        options.setGuidelinesColor(Color.WHITE)
         options.setBackgroundColor(Color.argb(119, 0, 0, 0))
         options.setMinCropWindowSize(
             24,
