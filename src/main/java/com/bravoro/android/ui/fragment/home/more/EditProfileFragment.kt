@@ -783,9 +783,11 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                                         responseGeneral.message.toString()
                                     )
                                     TinyDB.getInstance().putObject(TinyDBKeys.USER.key, responseData)
-                                    // The returned value is loaded as is, without the base URL and
-                                    // size prefix that getImageUrl adds.
-                                    responseData.profileImage?.let { updateUserImage(it) }
+                                    // The returned value gets the base URL and size prefix from
+                                    // getImageUrl before loading.
+                                    responseData.profileImage?.let {
+                                        updateUserImage(getImageUrl(it, heightValue, widthValue))
+                                    }
                                 }
                                 else -> {
                                     responseGeneral.errors?.get(0)?.let {
@@ -1115,10 +1117,10 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         val phoneNumber = mBinding.etPhone.text.toString()
         val instagram = mBinding.etInstagram.text.toString()
         val countryId = countriesList[mBinding.spCountryName.selectedItemPosition]
-        // A city is sent only when the selected country has cities. Its index comes from spCity,
-        // so the city spinner must line up with citiesList.
+        // A city is kept only when the selected country has cities. It is the chosen city id, as
+        // spCity stays on its first item until a city is tapped.
         val city: Int? = if (!countryId.cities.isNullOrEmpty()) {
-            citiesList[mBinding.spCity.selectedItemPosition].id
+            userSelectCityId
         } else {
             null
         }
@@ -1156,6 +1158,8 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         mBinding.etInstagram.setText(SpannableStringBuilder(instagram))
         mBinding.rgExpertise.check(expertiseLevel)
         mBinding.rgGender.check(gender)
+        userSelectCityId = viewModel.city
+        userSelectCountryId = viewModel.countryId
 
         val countryData = countriesList.find { it.id == countryId }
         if (countryData != null && !countryData.cities.isNullOrEmpty()) {
