@@ -48,7 +48,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 findNavController().navigateUp()
             }
         }
