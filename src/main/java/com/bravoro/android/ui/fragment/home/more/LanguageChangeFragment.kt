@@ -205,7 +205,7 @@ class LanguageChangeFragment : BaseFragment(), View.OnClickListener {
                     is ResponseResult.ApiError -> {
                         hideLoader()
                         previousLanguage?.let { setLanguage(it) }
-                        val errorMessage = response.generalResponse.errors?.get(0)
+                        val errorMessage = response.generalResponse.errors?.getOrNull(0)
                         errorMessage?.let {
                             requireActivity().showError(it)
                         }
