@@ -245,12 +245,12 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                         hideLoader()
                     }
                     is ResponseResult.ApiError -> {
-                        // An API error still wipes the stored session, but the user stays on this
-                        // screen and only the first error is shown.
+                        // An API error still wipes the stored session, so only the first error is
+                        // shown and the auth screen is opened.
                         clearDB()
                         hideLoader()
                         val responseGeneral = it.generalResponse
-                        responseGeneral.errors?.get(0).let { it1 ->
+                        responseGeneral.errors?.firstOrNull().let { it1 ->
                             it1?.let { it2 ->
                                 showError(
                                     requireActivity(),
@@ -258,6 +258,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                                 )
                             }
                         }
+                        navigateToAuth()
 
                     }
                     else -> {
