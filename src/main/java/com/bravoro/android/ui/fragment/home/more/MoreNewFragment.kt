@@ -450,14 +450,19 @@ class MoreNewFragment : BaseFragment(), View.OnClickListener{
                         hideLoader()
                     }
                     is ResponseResult.ApiError -> {
-                        // On an API error the stored session keys are cleared as well, but no
-                        // navigation happens here. The auth screen is opened only from the success
-                        // path.
-                        clearDB()
+                        // On an API error the stored session keys are cleared as well, and the
+                        // auth screen is opened once the FirebaseUI sign-out completes.
+                        AuthUI.getInstance()
+                            .signOut(requireContext())
+                            .addOnCompleteListener {
+                                clearDB()
+
+                                navigateToAuth()
+                            }
                         hideLoader()
                         val errorResponse = it as ResponseResult.ApiError
                         val errorModel = errorResponse.generalResponse
-                        errorModel.errors?.get(0)?.let { it1 ->
+                        errorModel.errors?.firstOrNull()?.let { it1 ->
                             showError(requireActivity(), it1.toString())
                         }
                     }
