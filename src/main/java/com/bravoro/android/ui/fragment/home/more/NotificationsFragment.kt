@@ -71,10 +71,10 @@ class NotificationsFragment : BaseFragment() {
                 requireContext().showError(language?.notification?.notificationAlert.getSafe())
             } else if (isCheck) {
 
-                // Above API 31, and when the codename is not "S", the POST_NOTIFICATIONS runtime
+                // From API 33, and when the codename is not "S", the POST_NOTIFICATIONS runtime
                 // permission is checked and requested; otherwise the system notification settings
                 // for this app are opened.
-                if (Build.VERSION.SDK_INT > 31 && "S" != Build.VERSION.CODENAME) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && "S" != Build.VERSION.CODENAME) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
 
                         // Permission granted, proceed with posting notifications
@@ -115,7 +115,8 @@ class NotificationsFragment : BaseFragment() {
 
     /**
      * Registered as a property initializer so registration happens while the fragment is being
-     * created, as the Activity Result API requires. A denied result changes nothing.
+     * created, as the Activity Result API requires. A denied result unchecks the switch and, when
+     * the system no longer shows the dialog, opens the notification settings for this app.
      */
     private val requestPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -123,7 +124,20 @@ class NotificationsFragment : BaseFragment() {
         if (isGranted) {
             mBinding.switchPublic.isChecked =  true
             mBinding.contInfo.visibility = View.GONE
+        } else {
+            mBinding.switchPublic.isChecked = false
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                openNotificationSettings()
+            }
         }
+    }
+
+    private fun openNotificationSettings() {
+        val intent = Intent()
+            .setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("android.provider.extra.APP_PACKAGE", AuthUI.getApplicationContext().getPackageName())
+        startActivity(intent)
     }
     /**
      * Returns false when the user has blocked notifications for the app, which includes a missing
@@ -140,6 +154,9 @@ class NotificationsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         hideFab(true)
+        mBinding.switchPublic.setOnCheckedChangeListener(null)
+        mBinding.switchPublic.isChecked = checkNotificationEnable()
+        setListeners()
         if(checkNotificationEnable())
             mBinding.contInfo.visibility = View.GONE
         else
