@@ -88,7 +88,7 @@ class TermsPrivacyFragment : BaseFragment(), View.OnClickListener {
                 request: WebResourceRequest?
             ): Boolean {
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
             // The loader is shown at every page start, including redirects and followed links, and
             // hidden again in onPageFinished.
