@@ -91,7 +91,7 @@ class ActiveAdsListingFragment : BaseFragment(), View.OnClickListener {
 
         // Re-renders on every later change to activeAds; a null or empty list switches to the
         // empty state instead of clearing the adapter.
-        shopsViewModel.activeAds.observe(this) { adsList ->
+        shopsViewModel.activeAds.observe(viewLifecycleOwner) { adsList ->
             if (adsList.isNullOrEmpty()) {
                 showEmptyState(true)
             } else {
