@@ -53,6 +53,7 @@ class MyPackageDetailFragment : BaseFragment(), View.OnClickListener {
     private var errors: GenericErrors? = null
     var packageId: Int? = null
     var invoiceUrl: String? = null
+    private var pdfReceiver: BroadcastReceiver? = null
 
     override fun setLanguageData() {
         language = LanguageHelper.getLanguageObject(requireContext())
@@ -120,6 +121,14 @@ class MyPackageDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         hideFab(true)
+    }
+
+    override fun onDestroyView() {
+        pdfReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        pdfReceiver = null
+        super.onDestroyView()
     }
 
     override fun onClick(v: View?) {
@@ -343,9 +352,11 @@ class MyPackageDetailFragment : BaseFragment(), View.OnClickListener {
     private fun receivedBroadcast() {
         // Expects the action "PDF Url" with "pdfUri" and "mediaType" extras; a new receiver object
         // is made on each call.
+        val receiver = getReceiverDownloadPDF()
+        pdfReceiver = receiver
         LocalBroadcastManager
             .getInstance(requireContext())
-            .registerReceiver(getReceiverDownloadPDF(), IntentFilter("PDF Url"))
+            .registerReceiver(receiver, IntentFilter("PDF Url"))
     }
 
     private fun getReceiverDownloadPDF(): BroadcastReceiver {
