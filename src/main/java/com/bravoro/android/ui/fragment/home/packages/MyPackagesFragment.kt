@@ -68,8 +68,9 @@ class MyPackagesFragment : BaseFragment(), View.OnClickListener {
     override fun setListeners() {
         mbinding.ivBack.setOnClickListener(this)
         mbinding.refreshPackages.setOnRefreshListener {
-            // Pull-to-refresh only stops the spinner. No request is made here.
+            // Pull-to-refresh stops the spinner and fetches the packages again.
             mbinding.refreshPackages.isRefreshing = false
+            getMyPackages()
         }
     }
 
