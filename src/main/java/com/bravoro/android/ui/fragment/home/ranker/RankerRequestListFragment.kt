@@ -200,8 +200,8 @@ class RankerRequestListFragment :
     private fun getRankingRequest(category: Int, cityId: Int?) {
         if (requireContext().isOnline()) {
             showLoader()
-            // Each call adds a new observer bound to the fragment's lifecycle, not the view's.
-            rankerViewModel.getRankingRequest(category, cityId).observe(this) {
+            // Each call adds a new observer bound to the view's lifecycle.
+            rankerViewModel.getRankingRequest(category, cityId).observe(viewLifecycleOwner) {
                 when (it) {
                     is ResponseResult.Success -> {
                         val general = it.data as ResponseGeneral<*>
@@ -239,7 +239,7 @@ class RankerRequestListFragment :
                 }
             }
         } else {
-            requireContext().showError("errors?.internetError.getSafe()")
+            requireContext().showError(errors?.internetError.getSafe())
         }
     }
 
