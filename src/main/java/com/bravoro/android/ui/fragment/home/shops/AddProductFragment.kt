@@ -1003,11 +1003,11 @@ class AddProductFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupPermissionsLauncher() {
-        // Asks for the storage and camera permissions again while any of them is denied.
+        // Shows an error when any of the storage and camera permissions is denied.
         permissionsResultLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
                 if (result.containsValue(false)) {
-                    requestPermissions()
+                    showError(requireContext(), getSafe(errors?.somethingWentWrong))
                 } else {
                     openChooseImageDialog()
                 }
