@@ -2,6 +2,7 @@ package com.bravoro.android.ui.fragment.home.shops
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,6 +46,7 @@ class ClassifiedsFragment :BaseFragment() {
     private lateinit var mBinding:FragmentClassifiedsBinding
     private lateinit var categoriesAdapter :CategoriesAdapter
     private lateinit var productsAdapter :ProductsAdapter
+    private var productsLiveData: LiveData<*>? = null
     override fun getFragmentLayout(): Int {
         return R.layout.fragment_classifieds
     }
@@ -96,7 +98,10 @@ class ClassifiedsFragment :BaseFragment() {
         // When offline, only the internet error is shown, and the current list and empty state
         // stay as they were.
         if(isOnline(requireContext())) {
-            shopsViewModel.getProducts(category.id).observe(this) {
+            productsLiveData?.removeObservers(viewLifecycleOwner)
+            val liveData = shopsViewModel.getProducts(category.id)
+            productsLiveData = liveData
+            liveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is ResponseResult.Success -> {
                         hideLoader()
