@@ -290,7 +290,7 @@ class ProductDetailsFragment : BaseFragment(), View.OnClickListener {
         mBinding.tvProductName.text = getSafe(data.classified?.title)
         // Price and currency are joined by a space, e.g. 250 and EUR give "250 EUR".
         mBinding.tvPrice.text =
-            "${getSafe(data.classified?.price)} ${data.classified?.currency?.let { getSafe(it) }}"
+            "${getSafe(data.classified?.price)} ${getSafe(data.classified?.currency)}"
         mBinding.tvLocation.text = getSafe(data.classified?.city)
         mBinding.tvCategory.text = getSafe(data.classified?.category)
         mBinding.tvBrand.text = getSafe(data.classified?.brand)
