@@ -468,9 +468,9 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs whenever bookingId is non-null, whether or not init already received or requested
-        // the booking. Each successful response reruns setViews and navigationCheck.
-        if (userData?.showGenderRestriction != true) {
+        // Runs only when init neither received a booking nor requested one, i.e. when the screen
+        // came from search. A successful response runs setViews and navigationCheck.
+        if (userData?.showGenderRestriction != true && bookingDetails == null && isFromSearch) {
             bookingId?.let {
                 getBookingDetails(it)
             }
@@ -516,7 +516,7 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
 
     private fun getBookingDetails(bookingId: Int) {
         if (requireContext().isOnline()) {
-            bookingsViewModel.getBookingDetailsV2(bookingId).observe(requireActivity()) {
+            bookingsViewModel.getBookingDetailsV2(bookingId).observe(viewLifecycleOwner) {
                 when (it) {
                     is ResponseResult.Success -> {
                         hideLoader()
@@ -578,12 +578,11 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
                             hideLoader()
                             try {
                                 val resObj = it.data as ResponseGeneral<*>
-                                // This cast runs before the code check. Null or differently typed
-                                // data throws, lands in the catch below, and no error is shown for
-                                // that response.
-                                val response = resObj.data as MetaDataResponse
                                 when (resObj.code) {
                                     in 200..299 -> {
+                                        // This cast runs only for a 2xx code. Null or differently
+                                        // typed data throws and lands in the catch below.
+                                        val response = resObj.data as MetaDataResponse
                                         val androidVersion = getAndroidVersion(requireContext())
                                         // Example: with the force-update flag, a server
                                         // androidVersion of 45 against an installed version of
@@ -686,9 +685,11 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
             }
             is PaymentResult.Canceled -> {
                 // A cancelled payment only shows a message, and the user stays on this screen.
+                hideLoader()
                 showError(requireContext(), language?.bookingSummary?.paymentCancelled.getSafe())
             }
             is PaymentResult.Failed -> {
+                hideLoader()
                 showError(requireContext(), language?.bookingSummary?.failed.getSafe())
                 // Logs the throwable's localized message, then its plain message, then the generic
                 // failed text.
@@ -1034,7 +1035,7 @@ class PayForFriendsFragment : BaseFragment(), PaymentLauncher.PaymentResultCallb
         val getPayments = GetPaymentMethodsRequest(gateway)
         if (requireContext().isOnline()) {
             paymentsViewModel.getPaymentMethods(getPayments.paymentGateway)
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwner) {
                     when (it) {
                         is ResponseResult.Success -> {
                             hideLoader()
