@@ -64,7 +64,7 @@ class TrainerDetailsBottomSheet : BottomSheetDialogFragment() {
 
     private fun setClickListeners(){
         mBinding.ivFacebook.setOnClickListener {
-            handleFacebook("facebook.com")
+            handleFacebook("https://facebook.com")
         }
         mBinding.ivWhatsapp.setOnClickListener {
             handleWhatsapp("")
