@@ -251,6 +251,7 @@ class TrainingListingsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 // Observed with the fragment as lifecycle owner, so updates stop once the fragment
                 // is destroyed.
                 trainingViewModel.getTrainingsListing(category, cityId).observe(this, Observer { result ->
+                    if (category != this@TrainingListingsFragment.category || cityId != this@TrainingListingsFragment.cityId) return@Observer
                     when(result) {
                         is ResponseResult.Success -> {
                             // A Success result must carry a ResponseGeneral whose data is a
