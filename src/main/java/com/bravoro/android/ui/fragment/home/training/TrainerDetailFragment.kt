@@ -172,7 +172,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
                     resources.getDimensionPixelSize(R.dimen.dp6),
                     RecyclerViewItemDecorator.HORIZONTAL,
                 ).apply {
-                    setView(mBinding.rvDate)
+                    setView(mBinding.rvPackages)
                 },
             )
         }
@@ -271,6 +271,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
                 mBinding.midNightGroup.visibility = View.VISIBLE
                 afterMidnightAdapter.setListItems(it.midnight?.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>)
             } else {
+                afterMidnightAdapter.setListItems(ArrayList())
                 mBinding.midNightGroup.visibility = View.GONE
             }
             checkSlots(it.today, it.midnight)
@@ -405,8 +406,8 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             // The !! cannot throw here because durations was checked non-empty at the top of this
             // block.
             if (!clubDetails.durations!![selectedDurationPosition].today.isNullOrEmpty()) {
-                val todaySlots = clubDetails.durations!![selectedDurationPosition].today as ArrayList<AvailableSlot>
-                timeAdapter.setListItems(todaySlots.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>)
+                val todaySlots = (clubDetails.durations!![selectedDurationPosition].today as ArrayList<AvailableSlot>).filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>
+                timeAdapter.setListItems(todaySlots)
                 if (clubsViewModel.bookingSummaryRequest != null) {
                     // The slot from the cached request is re-selected only when it is still
                     // bookable. A slot that has since been taken stays unselected.
@@ -427,8 +428,8 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             clubDetails.durations?.let { durationList ->
                 if (!durationList[selectedDurationPosition].midnight.isNullOrEmpty()) {
                     mBinding.midNightGroup.visibility = View.VISIBLE
-                    val midnightSlots = durationList[selectedDurationPosition].midnight as ArrayList<AvailableSlot>
-                    afterMidnightAdapter.setListItems(midnightSlots.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>)
+                    val midnightSlots = (durationList[selectedDurationPosition].midnight as ArrayList<AvailableSlot>).filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>
+                    afterMidnightAdapter.setListItems(midnightSlots)
                     if (clubsViewModel.bookingSummaryRequest != null) {
                         val selectedTime = midnightSlots.firstOrNull { time ->
                             time.slot == clubsViewModel.bookingSummaryRequest?.bookingSlot
@@ -541,7 +542,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             }
             durationAdapter.setListItems(durations)
             val selectedDurationIndex =
-                durations.indexOfFirst { it.id == clubsViewModel.preSelectedTrainerDuration?.id }
+                durations.indexOfFirst { it.id == durationItem?.id }
             durationAdapter.setSelectedDuration(selectedDurationIndex)
             if (durationItem != null && !durationItem.today.isNullOrEmpty()) {
                 timeAdapter.setListItems(durationItem.today?.filter { it.gender == user?.gender || it.gender == 1 } as ArrayList<AvailableSlot>)
