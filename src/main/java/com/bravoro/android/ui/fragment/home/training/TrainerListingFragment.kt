@@ -240,6 +240,7 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
         cityId?.let { TinyDB.getInstance().putInt(TinyDBKeys.HOME_CITY_ID.key, it) }
         Log.d("CityId: ", cityId.toString().getSafe())
         // Uses selectedDate, not Date, for the new city.
+        resetSelections()
         getTrainer(cityId, selectedDate)
         powerMenu.dismiss()
     }
@@ -532,6 +533,9 @@ class TrainerListingFragment : BaseFragment(), OnMenuItemClickListener<PowerMenu
             mBinding.ivFemaleIcon.visibility = View.GONE
             mBinding.tvFemaleTitle.visibility = View.GONE
             mBinding.switchFemale.visibility = View.GONE
+        } else {
+            mBinding.rvAvailableTrainer.visibility = View.VISIBLE
+            mBinding.tvAvailableTrainers.visibility = View.VISIBLE
         }
     }
 
