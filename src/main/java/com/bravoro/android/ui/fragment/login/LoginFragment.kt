@@ -253,12 +253,13 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         mBinding.lNewUser.setOnClickListener(this)
         mBinding.bSignIn.setOnClickListener(this)
 
-        // Each change is written to CACHE_USER_DATA at once, so assigning isChecked below also
-        // stores true.
+        // Each change is written to CACHE_USER_DATA at once, so assigning isChecked below stores
+        // the saved value again, or true when none is saved yet.
         mBinding.cbKeep.setOnCheckedChangeListener { _, isChecked ->
             TinyDB.getInstance().putBoolean(Enums.TinyDBKeys.CACHE_USER_DATA.key, isChecked)
         }
-        mBinding.cbKeep.isChecked = true
+        mBinding.cbKeep.isChecked = TinyDB.getInstance()
+            .getBoolean(Enums.TinyDBKeys.CACHE_USER_DATA.key, true)
         mBinding.fabChat.setOnClickListener{
 
         }
@@ -468,6 +469,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             // call needs both.
             user?.getIdToken(true)
                 ?.addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
+                        context?.let { showError(it, languageData?.genericErrors?.somethingWentWrong.getSafe()) }
+                        return@addOnCompleteListener
+                    }
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { token ->
 
                         if (!token.isSuccessful) {
