@@ -66,6 +66,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
     var verificationString: String = ""
     var resendToken: ForceResendingToken? = null
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
+    private var otpReceiver: SmsBroadcastReceiver? = null
     private lateinit var firebaseAuth: FirebaseAuth
 
     private var language: LanguageJson? = null
@@ -151,6 +152,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
                                     // Without an FCM token the login call is never made; the
                                     // verify button keeps whatever state it had.
                                     Log.w(TAG, "Fetching FCM registration token failed", task.exception)
+                                    context?.let { showError(it, task.exception?.localizedMessage.getSafe()) }
                                     return@addOnCompleteListener
                                 }
                                 val fcmToken = task.result
@@ -160,15 +162,17 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
                                 callLoginV2Api(token, fcmToken)
 
                             }
+                        } else {
+                            context?.let { showError(it, result.exception?.localizedMessage.getSafe()) }
                         }
                     }
                 }
             } else {
                 hideLoader()
                 val exception = task.exception
-                // Only invalid-credential errors, such as a wrong or expired code, are shown;
-                // other sign-in failures just hide the loader.
-                if (exception is FirebaseAuthInvalidCredentialsException) {
+                // Sign-in errors, such as a wrong or expired code or a network failure, are
+                // shown with their message.
+                if (exception != null) {
                     exception.message?.let { message -> activity.applicationContext?.let { context -> showError(context, message) } }
                 }
             }
@@ -331,6 +335,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
             object : OnVerificationStateChangedCallbacks() {
                 override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                     hideLoader()
+                    signInWithPhoneAuthCredential(phoneAuthCredential)
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {
@@ -345,6 +350,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
                     hideLoader()
                     // Keeps the newest token, so a later resend uses the one from this send.
                     this@OtpVerificationFragment.resendToken = resendOtpToken
+                    this@OtpVerificationFragment.verificationString = firebaseVerification
                 }
             },
             resendToken
@@ -471,6 +477,7 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
         // has somewhere to go.
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         context?.registerReceiver(receiver, intentFilter)
+        otpReceiver = receiver
 
         // Start listening to the SMS
         val client:SmsRetrieverClient? = context?.let { SmsRetriever.getClient(it) }
@@ -678,6 +685,12 @@ class OtpVerificationFragment : BaseFragment(), View.OnClickListener {
             "login_success" to (success ?: false)
         )
         recordEvent(params, "login")
+    }
+
+    override fun onDestroyView() {
+        otpReceiver?.let { context?.unregisterReceiver(it) }
+        otpReceiver = null
+        super.onDestroyView()
     }
 
     override fun getFragmentLayout(): Int {
