@@ -192,7 +192,7 @@ class SplashFragment : BaseFragment() {
                                     // value of 123 against an installed "122" (parsed to 122)
                                     // triggers the forced update. Installed version text that is
                                     // not a plain integer makes parseInt throw, and the catch
-                                    // below only prints it.
+                                    // below prints it and shows an error.
                                     val responseVersion = responseGeneral.androidVersion.getSafe()
                                     val currentVersion = Integer.parseInt(androidVersion.getSafe())
                                     if (responseVersion > currentVersion) {
@@ -218,6 +218,7 @@ class SplashFragment : BaseFragment() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            requireActivity().showError(errors?.somethingWentWrong.getSafe())
                         }
                     }
 
@@ -291,10 +292,10 @@ class SplashFragment : BaseFragment() {
                     }
 
                     is ResponseResult.Failure -> {
-                        // Network failures also log the user out, not only server rejections.
+                        // Network failures keep the cached session and go to the dashboard.
                         requireContext().showNetworkError(listOf(it.error.localizedMessage))
                         hideLoader()
-                        handlePlayerFailure()
+                        navigateToDashboard()
                     }
 
                     is ResponseResult.ApiError -> {
