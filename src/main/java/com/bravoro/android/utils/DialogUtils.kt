@@ -15,8 +15,8 @@ import android.widget.TextView
 import com.bravoro.android.R
 
 /**
- * Each show method reassigns this field, and the click listeners read it when tapped, not when
- * created, so they dismiss whichever dialog was shown last.
+ * Each show method reassigns this field to the dialog it shows; the click listeners use that
+ * method's own dialog, so each dismisses the dialog it belongs to.
  */
 class DialogUtils(private val activity: Activity) {
     private lateinit var dialog: Dialog
@@ -36,7 +36,7 @@ class DialogUtils(private val activity: Activity) {
         cancellable: Boolean,
 
         ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         // A transparent window background leaves only the layout's own background visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
@@ -58,8 +58,8 @@ class DialogUtils(private val activity: Activity) {
         }
 
 
-        // Dismissing before the callback matters: if the callback opens another dialog it replaces
-        // the field, and a later dismiss would close the new dialog instead.
+        // The dialog is dismissed before the callback runs, so any dialog the callback opens is
+        // shown on its own.
         button.setOnClickListener {
             dialog.dismiss()
             buttonOneCallback()
@@ -75,7 +75,7 @@ class DialogUtils(private val activity: Activity) {
         otpCallBack: (String) -> Unit = {_ ->},
         cancellable: Boolean
     ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(searchBookingDialog)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -158,8 +158,10 @@ class DialogUtils(private val activity: Activity) {
         // This runs on any change to etSix, clearing included, and nothing disables the button
         // again once it is enabled here.
         etSix.onTextChanged {
-                etSix.isEnabled = true
+            if (it.isEmpty()) {
+                etFive.isEnabled = true
                 etFive.requestFocus()
+            }
             var etbk1 = etOne.getString()
             var etbk2 = etTwo.getString()
             var etbk3 = etThree.getString()
@@ -185,9 +187,10 @@ class DialogUtils(private val activity: Activity) {
 
 
         button.setOnClickListener {
-            // bookingId stays empty until etSix has changed, so a tap before then neither
-            // dismisses nor calls back.
-            if (bookingId!="") {
+            // bookingId is rebuilt from all six fields at tap time, so a tap while any field is
+            // empty neither dismisses nor calls back.
+            bookingId = etOne.getString() + etTwo.getString() + etThree.getString() + etFour.getString() + etFive.getString() + etSix.getString()
+            if (listOf(etOne, etTwo, etThree, etFour, etFive, etSix).none { it.getString().isNullOrEmpty() }) {
                 dialog.dismiss()
                 otpCallBack(bookingId)
             }
@@ -212,7 +215,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(twoButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -256,7 +259,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(webViewDialog)
         val webView: WebView = dialog.findViewById(R.id.WvMessage)
@@ -299,7 +302,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(webViewDoubleDialog)
         val webView: WebView = dialog.findViewById(R.id.WvMessage)
@@ -354,7 +357,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(editImageView)
 
@@ -421,7 +424,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoVisible: Boolean,
         cancellable: Boolean
     ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(editImageView)
 
@@ -491,7 +494,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
     ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -528,7 +531,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
     ): Dialog {
-        dialog = Dialog(activity)
+        val dialog = Dialog(activity).also { this.dialog = it }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
