@@ -37,8 +37,9 @@ class DownloadFileBroadcastReceiver : BroadcastReceiver() {
                     val c = manager.query(query)
 
                     if (c != null) {
+                        try {
                         // The query filters on a single id, so only the first row is read.
-                        c.moveToFirst()
+                        if (!c.moveToFirst()) return
 
                         val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
 
@@ -65,8 +66,10 @@ class DownloadFileBroadcastReceiver : BroadcastReceiver() {
 
                         }
 
-                        // Closed only after the status and URI columns have been read.
-                        c.close()
+                        // Closed on every path: after the columns are read, with no row, or when a read throws.
+                        } finally {
+                            c.close()
+                        }
                     }
                 }
             }
