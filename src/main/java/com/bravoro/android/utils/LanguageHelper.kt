@@ -83,6 +83,7 @@ object LanguageHelper {
                         key = "ar_old"
                     val jsonDataString = remoteConfig?.getString(key)
                     languageData = Gson().fromJson(jsonDataString, LanguageJson::class.java)
+                        ?: error("Remote language data is empty")
                     TinyDB.getInstance().putBoolean(TinyDBKeys.REMOTE_CONFIG_FETCHED.key,true)
                 }
                 catch (e : Exception){
@@ -108,6 +109,7 @@ object LanguageHelper {
                     key = "ar_old"
                 val jsonDataString = remoteConfig?.getString(key)
                 languageData = Gson().fromJson(jsonDataString, LanguageJson::class.java)
+                    ?: error("Remote language data is empty")
                 TinyDB.getInstance().putBoolean(TinyDBKeys.REMOTE_CONFIG_FETCHED.key,true)
             }
             catch (e : Exception){
