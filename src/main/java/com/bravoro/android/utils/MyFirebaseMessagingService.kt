@@ -79,8 +79,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun handleIntent(intent: Intent) {
         Log.i("notification", "received")
         try {
-            if (intent.extras != null) {
-                // Rebuild the incoming extras as a RemoteMessage so every push goes through onMessageReceived
+            if (intent.extras != null && intent.action != "com.google.firebase.messaging.NEW_TOKEN") {
+                // Rebuild the incoming extras as a RemoteMessage so every push goes through onMessageReceived;
+                // a token refresh goes to the SDK, which hands its token to onNewToken.
                 val builder = RemoteMessage.Builder("MyFirebaseMessagingService")
                 for (key in intent.extras!!.keySet()) {
                     builder.addData(key, intent.extras!!.get(key).toString())
@@ -100,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Zendesk's verdict is taken before this service posts its own notification.
         val responsibility= PushNotifications.shouldBeDisplayed(remoteMessage.data)
-        Log.d("JSON_OBJECT", JSONObject(remoteMessage.data.toString()).toString())
+        Log.d("JSON_OBJECT", JSONObject(remoteMessage.data as Map<*, *>).toString())
         Log.d("PNData", remoteMessage.toString())
 
         // A non-blank "data" entry is parsed as JSON and opens HomeActivity with its payload;
@@ -128,9 +129,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        // Request code 0 with FLAG_UPDATE_CURRENT means every push to the same activity shares one
-        // PendingIntent, so tapping an older notification delivers the newest extras.
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        // The notification id is used as the request code, so each push keeps its own PendingIntent
+        // and extras.
+        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(remoteMessage.notification?.title)
             .setContentText(remoteMessage.notification?.body)
