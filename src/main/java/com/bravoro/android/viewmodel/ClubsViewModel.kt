@@ -164,8 +164,8 @@ class ClubsViewModel : GenericViewModel() {
     }
 
     fun getTrainerSlots(trainer: TrainerDetailsResponse?, time: String, femaleOnly: Boolean?) = liveData {
-        Log.d("SETPOINT_DURATIONS",timeSlots.toString())
-        val durations = timeSlots.firstOrNull { item ->
+        Log.d("SETPOINT_DURATIONS",trainerTimeSlots.toString())
+        val durations = trainerTimeSlots.firstOrNull { item ->
             item.dateString == time
         }
         if (durations != null) {
@@ -352,10 +352,11 @@ class ClubsViewModel : GenericViewModel() {
     ) = liveData { emitTrainer(clubId, clubDetailsRequest) }
 
     /**
-     * Clears only timeSlots; clubsCache and trainerTimeSlots keep their entries.
+     * Clears timeSlots and trainerTimeSlots; clubsCache keeps its entries.
      */
     fun clearCache() {
         timeSlots.clear()
+        trainerTimeSlots.clear()
     }
 
     fun clearClubsCache() {
