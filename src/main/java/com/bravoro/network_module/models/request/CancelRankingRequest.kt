@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class CancelRankingRequest(
 
-	@Json(name="ranking_request_id ")
+	@Json(name="ranking_request_id")
 	val rankingId: Int?
 )
