@@ -125,8 +125,8 @@ fun errorResponseParse (responseString: String): ResponseGeneral<Any>? {
         return ResponseGeneral(
             exception = "API PARSING ERROR:: [${e.message}]", data = null,
             code = 600,
-            errors = listOf("Something went wrong :: [${e.printStackTrace()}]"),
-            message = "Something went wrong :: [${e.printStackTrace()}]",
+            errors = listOf("Something went wrong :: [${e.message}]"),
+            message = "Something went wrong :: [${e.message}]",
             updateAvailable = null, androidUpdateAvailable = null, androidVersion = null, enabledMaintenanceMode = null,
         )
     }
