@@ -371,7 +371,6 @@ interface RetrofitAPI {
         @Part classified_images: ArrayList<MultipartBody.Part>?,
     ): ResponseGeneral<CreateClassifiedResponse>
 
-    @Multipart
     @POST("v1/classified")
     suspend fun createClassifiedProduct(
         @Body createAdRequest: CreateAdRequest,
