@@ -8,6 +8,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.bravoro.network_module.NetworkModule
 import com.bravoro.network_module.models.response.ResponseGeneral
@@ -45,13 +46,13 @@ object RetrofitBuilder {
     fun getRetrofitInstance(url: Enums.RetrofitBaseUrl): RetrofitAPI {
         val baseUrl = url.baseUrl
         // Cache is keyed by the base URL string, so each Enums.RetrofitBaseUrl entry shares one
-        // RetrofitAPI and one OkHttpClient. This lookup runs without the lock.
-        if(retrofitHashMap.containsKey(baseUrl)
-                    && retrofitHashMap[baseUrl] != null) {
-            return retrofitHashMap[baseUrl]!!
-        }
-        // Builds and stores the API under the object's lock.
+        // RetrofitAPI and one OkHttpClient. This lookup runs under the lock.
         return synchronized(this) {
+            if(retrofitHashMap.containsKey(baseUrl)
+                        && retrofitHashMap[baseUrl] != null) {
+                return retrofitHashMap[baseUrl]!!
+            }
+            // Builds and stores the API under the object's lock.
             val r: Retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -201,10 +202,14 @@ object RetrofitBuilder {
                 // Every successful body on BASE_URL is parsed as ResponseGeneral to look for
                 // control fields, whatever type the caller expects.
                 val unSavedRefreshTokenLoginApiAbuse =
-                    gson.fromJson(
-                        bodyString,
-                        ResponseGeneral::class.java
-                    )
+                    (try {
+                        gson.fromJson(
+                            bodyString,
+                            ResponseGeneral::class.java
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }) ?: return response
 
                     // A body code equal to AUTH_CODE is reported even though the HTTP status was
                     // successful.
@@ -343,7 +348,7 @@ object RetrofitBuilder {
      * The next getRetrofitInstance call rebuilds the Retrofit instance and its OkHttpClient.
      */
     fun destroyApiInterface() {
-        retrofitHashMap.clear()
+        synchronized(this) { retrofitHashMap.clear() }
     }
 
 }
