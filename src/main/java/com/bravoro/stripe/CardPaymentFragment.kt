@@ -191,6 +191,7 @@ class CardPaymentFragment : BaseFragment(), View.OnClickListener {
                                 else -> hideLoader()
                             }
                         } else {
+                        hideLoader()
                         Toast.makeText(
                             context,
                             getString(R.string.internet_error),
