@@ -103,6 +103,7 @@ class TrainerDurationAdapter :
                 // Runs before the selection moves, so the listener still sees the previous choice.
                 itemClickListener?.invoke(item)
                 val listItems = this@TrainerDurationAdapter.listItems
+                listItems.forEach { it.isDefault = false }
                 // Only the first selected item is cleared. The clicked row is then found by
                 // layoutPosition, not by the bound position.
                 val selectedItem = listItems.find { it.isSelected }
