@@ -361,8 +361,9 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
     private fun setMatchAdapter(response: MatchHomeResponse) {
         matchAdapter = MatchAdapter()
         matchAdapter.setCloudinaryBaseUrl(getMetaData()?.cloudinaryBaseUrl.getSafe())
-        // Registers a new observer for each response. It reruns the sort and filter whenever the
-        // selected sport changes, using this response's bookings.
+        // Replaces the observer of the previous response. It reruns the sort and filter whenever
+        // the selected sport changes, using this response's bookings.
+        matchViewModel.selectedSportType.removeObservers(this)
         matchViewModel.selectedSportType.observe(this) { sportId ->
             val list = ArrayList<MatchBooking>(response.matchBookings.orEmpty().filterNotNull())
             // Nearest matches to the user's location first
