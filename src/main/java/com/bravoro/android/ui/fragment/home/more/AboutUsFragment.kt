@@ -96,7 +96,7 @@ class AboutUsFragment : BaseFragment(), View.OnClickListener {
                 ): Boolean {
                     // Links open inside this same WebView rather than an external app.
                     view?.loadUrl(request?.url.toString())
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
