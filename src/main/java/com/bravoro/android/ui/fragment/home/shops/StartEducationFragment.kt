@@ -127,7 +127,7 @@ class StartEducationFragment : BaseFragment(), View.OnClickListener {
                     // Link taps are reloaded inside this same WebView rather than handed off to
                     // another app.
                     view?.loadUrl(request?.url.toString())
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
