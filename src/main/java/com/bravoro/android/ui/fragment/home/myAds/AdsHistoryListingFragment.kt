@@ -78,7 +78,7 @@ class AdsHistoryListingFragment : BaseFragment(), View.OnClickListener {
     override fun setListeners() {
         mBinding.bPostAd.setOnClickListener(this)
         // A null or empty list shows the empty state; anything else replaces the adapter's items.
-        viewModel.adsHistory.observe(this) {
+        viewModel.adsHistory.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showEmptyState(false)
                 setDataToList(it)
