@@ -83,7 +83,7 @@ class PendingAdsListingFragment : BaseFragment(), View.OnClickListener {
     override fun setListeners() {
         mBinding.bPostAd.setOnClickListener(this)
 
-        shopsViewModel.pendingAds.observe(this) { listItems ->
+        shopsViewModel.pendingAds.observe(viewLifecycleOwner) { listItems ->
             if (!listItems.isNullOrEmpty()) {
                 showEmptyState(false)
                 setDataToList(listItems)
