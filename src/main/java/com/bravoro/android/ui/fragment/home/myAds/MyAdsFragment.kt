@@ -71,13 +71,13 @@ class MyAdsFragment : BaseFragment(), View.OnClickListener {
      * being loaded first.
      */
     private fun setItemCountsToTabs() {
-        shopsViewModel.activeAds.observe(this) {
+        shopsViewModel.activeAds.observe(viewLifecycleOwner) {
             mBinding.tvActive.text = "${getSafe(language?.myAds?.active)} " + "(${getSafe(it?.size)})"
         }
-        shopsViewModel.pendingAds.observe(this) {
+        shopsViewModel.pendingAds.observe(viewLifecycleOwner) {
             mBinding.tvPending.text = "${getSafe(language?.myAds?.pending)} " + "(${getSafe(it?.size)})"
         }
-        shopsViewModel.adsHistory.observe(this) {
+        shopsViewModel.adsHistory.observe(viewLifecycleOwner) {
             mBinding.tvHistory.text = "${getSafe(language?.myAds?.history)} " + "(${getSafe(it?.size)})"
         }
     }
