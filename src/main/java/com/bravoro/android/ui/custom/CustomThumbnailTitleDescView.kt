@@ -78,6 +78,7 @@ class CustomThumbnailTitleDescView : ConstraintLayout {
         title = typedArray.getString(R.styleable.CustomThumbnailTitleDescView_title).getSafe()
         desc = typedArray.getString(R.styleable.CustomThumbnailTitleDescView_desc).getSafe()
         descriptionVisible = typedArray.getBoolean(R.styleable.CustomThumbnailTitleDescView_descriptionVisible, true)
+        typedArray.recycle()
     }
 
     fun setTitleTextStyle() {
