@@ -68,6 +68,7 @@ class CustomThumbnailTitleView : ConstraintLayout {
         // when the attribute is absent.
         textColor =
             typedArray.getColor(R.styleable.CustomThumbnailTitleView_textColorTitle, ContextCompat.getColor(context, R.color.white))
+        typedArray.recycle()
     }
 
     /**
