@@ -33,6 +33,7 @@ class CustomTimeTextView: ConstraintLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomThumbnailTitleDescView)
         duration = typedArray.getString(R.styleable.CustomThumbnailTitleDescView_title).getSafe()
         mins = typedArray.getString(R.styleable.CustomThumbnailTitleDescView_desc).getSafe()
+        typedArray.recycle()
     }
 
 }
