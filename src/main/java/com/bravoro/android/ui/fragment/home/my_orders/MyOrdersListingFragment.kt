@@ -192,7 +192,7 @@ class MyOrdersListingFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 findNavController().popBackStack()
             }
         }
