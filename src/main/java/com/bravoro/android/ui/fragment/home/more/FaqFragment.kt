@@ -86,7 +86,7 @@ class FaqFragment : BaseFragment(), View.OnClickListener {
                     request: WebResourceRequest?
                 ): Boolean {
                     view?.loadUrl(request?.url.toString())
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
