@@ -174,7 +174,7 @@ class ClubsListParentFragment : BaseFragment(), View.OnClickListener, Connectivi
         // city's centre is used instead.
         mFusedLocationClient!!.lastLocation
             .addOnCompleteListener { task: Task<Location?> ->
-                val location = task.result
+                val location = if (task.isSuccessful) task.result else null
                 if (location != null) {
                     val lat = location.latitude
                     val lng = location.longitude
