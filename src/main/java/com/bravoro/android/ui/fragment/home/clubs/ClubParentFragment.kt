@@ -1124,7 +1124,7 @@ private fun getBitmapFromView(text: String?): Bitmap? {
     fun getLocationDataFromFragment() {
         mFusedLocationClient.lastLocation
             .addOnCompleteListener { task ->
-                val location: Location? = task.result
+                val location: Location? = if (task.isSuccessful) task.result else null
                 // A null lastLocation clears the user-location flag, so the city centre can stand
                 // in for it later.
                 if (location != null) {
