@@ -267,7 +267,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             } else {
                 timeAdapter.setListItems(ArrayList())
             }
-            if (!it.midnight.isNullOrEmpty()) {
+            if (it.midnight?.any { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } == true) {
                 mBinding.midNightGroup.visibility = View.VISIBLE
                 afterMidnightAdapter.setListItems(it.midnight?.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>)
             } else {
@@ -426,7 +426,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
 
             afterMidnightAdapter.timeZone = clubDetails.timezone
             clubDetails.durations?.let { durationList ->
-                if (!durationList[selectedDurationPosition].midnight.isNullOrEmpty()) {
+                if (durationList[selectedDurationPosition].midnight?.any { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } == true) {
                     mBinding.midNightGroup.visibility = View.VISIBLE
                     val midnightSlots = (durationList[selectedDurationPosition].midnight as ArrayList<AvailableSlot>).filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>
                     afterMidnightAdapter.setListItems(midnightSlots)
@@ -459,8 +459,10 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         todaySlots: List<AvailableSlot>?,
         afterMidnightSlots: List<AvailableSlot>?,
     ) {
-        // The empty state shows only when both lists are null or empty.
-        val isEmpty = todaySlots.isNullOrEmpty() && afterMidnightSlots.isNullOrEmpty()
+        // The empty state shows only when neither list holds a slot whose gender equals the stored
+        // user's gender or equals 1.
+        val isEmpty = todaySlots?.any { it.gender == user?.gender || it.gender == 1 } != true
+            && afterMidnightSlots?.any { it.gender == user?.gender || it.gender == 1 } != true
         showSlotsEmptyState(isEmpty)
     }
 
@@ -549,7 +551,7 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             } else {
                 timeAdapter.setListItems(ArrayList())
             }
-            if (durationItem != null && !durationItem.midnight.isNullOrEmpty()) {
+            if (durationItem != null && durationItem.midnight?.any { it.gender == user?.gender || it.gender == 1 } == true) {
                 mBinding.midNightGroup.visibility = View.VISIBLE
                 afterMidnightAdapter.setListItems(durationItem.midnight?.filter { it.gender == user?.gender || it.gender == 1 } as ArrayList<AvailableSlot>)
             } else {
