@@ -506,7 +506,7 @@ class RankerNewUpcomingFragment : BaseFragment() {
     private fun handleMap(title: String?) {
         if (title != null) {
             // The address is appended after formatting so '%' in it is not read as a format specifier
-            val uri = String.format(Locale.getDefault(), "geo:%f,%f?q=", 0.0, 0.0) + Uri.encode(title)
+            val uri = String.format(Locale.US, "geo:%f,%f?q=", 0.0, 0.0) + Uri.encode(title)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             // Restricting the intent to the Maps package makes startActivity throw when that app
             // is absent. The catch below handles that.
