@@ -176,7 +176,7 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
                 RecyclerViewItemDecorator(
                     spacing,
                     RecyclerViewItemDecorator.HORIZONTAL
-                ).apply { setView(mBinding.rvDate) }
+                ).apply { setView(mBinding.rvPackages) }
             )
         }
         mBinding.rvDate.apply {
