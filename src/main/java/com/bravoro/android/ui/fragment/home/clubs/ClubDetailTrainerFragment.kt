@@ -659,6 +659,9 @@ class ClubDetailTrainerFragment : BaseFragment(), View.OnClickListener {
             mBinding.tvFemaleTitle.visibility = View.GONE
             mBinding.switchFemale.visibility = View.GONE
 
+        } else {
+            mBinding.rvAvailableTrainer.visibility = View.VISIBLE
+            mBinding.tvAvailableTrainers.visibility = View.VISIBLE
         }
     }
 
