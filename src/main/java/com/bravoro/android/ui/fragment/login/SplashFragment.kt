@@ -177,11 +177,11 @@ class SplashFragment : BaseFragment() {
                         try {
                             val responseGeneral = it.data as ResponseGeneral<*>
                             val code = responseGeneral.code
-                            val response = responseGeneral.data as MetaDataResponse
                             // Only a 2xx code counts as success. Any other code shows just the
                             // first server error, stores no metadata and does not navigate, so the
                             // splash stays on screen.
                             if (code in 200..299) {
+                                val response = responseGeneral.data as MetaDataResponse
                                 val androidVersion = getAndroidVersion(requireContext())
                                 val isForUpdateAvailable = responseGeneral.androidUpdateAvailable
                                 val forceUpdateAvailable = NetworkConstants.FORCE_UPDATE
