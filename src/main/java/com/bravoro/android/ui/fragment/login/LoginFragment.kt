@@ -628,9 +628,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                         try {
                             val obj: ResponseGeneral<*> = result.data as ResponseGeneral<*>
                             val code = obj.code
-                            val response: MetaDataResponse =
-                                obj.data as MetaDataResponse
                             if (code in 200..299) {
+                                val response: MetaDataResponse =
+                                    obj.data as MetaDataResponse
                                 genericViewModel.handleMetaResponse(response)
                             } else {
                                 // Only the first server error is shown.
