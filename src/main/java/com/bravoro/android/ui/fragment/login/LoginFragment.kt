@@ -477,7 +477,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
                         if (!token.isSuccessful) {
                             Log.w(TAG, "Fetching FCM registration token failed", token.exception)
-                            // If no FCM token is available, no backend login is attempted.
+                            // If no FCM token is available, no backend login is attempted and the
+                            // generic error is shown.
+                            context?.let { showError(it, languageData?.genericErrors?.somethingWentWrong.getSafe()) }
                             return@addOnCompleteListener
                         }
                         // Get new FCM registration token
