@@ -200,8 +200,10 @@ class RankerRequestListFragment :
     private fun getRankingRequest(category: Int, cityId: Int?) {
         if (requireContext().isOnline()) {
             showLoader()
-            // Each call adds a new observer bound to the view's lifecycle.
+            // Each call adds a new observer bound to the view's lifecycle. One made for another
+            // category or city than the current one ignores its results.
             rankerViewModel.getRankingRequest(category, cityId).observe(viewLifecycleOwner) {
+                if (category != this@RankerRequestListFragment.category || cityId != this@RankerRequestListFragment.cityId) return@observe
                 when (it) {
                     is ResponseResult.Success -> {
                         val general = it.data as ResponseGeneral<*>
