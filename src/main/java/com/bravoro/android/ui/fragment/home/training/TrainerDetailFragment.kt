@@ -825,6 +825,15 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
         hideFab(true)
     }
 
+    /**
+     * The slot cache is keyed by date alone, so it is dropped whenever the fragment stops; another
+     * trainer opened later never gets this trainer's cached slots.
+     */
+    override fun onStop() {
+        clubsViewModel.clearCache()
+        super.onStop()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivBack -> {
