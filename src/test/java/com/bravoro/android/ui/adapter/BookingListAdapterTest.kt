@@ -10,6 +10,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.SetPoint
 import com.bravoro.network_module.models.response.bookingList.Booking
 import com.bravoro.network_module.models.response.metaDataResponse.BookingStatusTag
+import com.bravoro.network_module.models.response.metaDataResponse.MetaDataResponse
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,29 @@ class BookingListAdapterTest {
         assertEquals(Color.parseColor("#FDECEC"), (cancelled.tvStatusInfo.background as ColorDrawable).color)
         assertEquals(View.GONE, cancelled.tvTimeInfo.visibility)
         assertEquals(Color.parseColor("#F2F2F2"), cancelled.bookingCard.cardBackgroundColor.defaultColor)
+    }
+
+    @Test
+    fun aRowWithAnUnknownStatusTagAndSportHidesTheTagAndShowsNoSportOfTheRowBefore() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tags = arrayListOf(BookingStatusTag(id = 1, value = "Upcoming", textColor = "#2D9CDB", color = "#E8F4FB"))
+        val day = LocalDate.now().plusDays(1).toString()
+        val adapter = BookingListAdapter(activity, tags)
+        adapter.metaData = Gson().fromJson("{\"sports\":[{\"id\":1,\"value\":\"Padel\"}]}", MetaDataResponse::class.java)
+        adapter.setListItems(
+            arrayListOf(
+                Booking(bookingReference = 1, bookingCategory = 1, bookingStatus = 1, statusTag = 1, sportId = 1, bookingDate = day, bookingSlot = "10:00", timezone = "Asia/Riyadh", title = "Club 1"),
+                Booking(bookingReference = 2, bookingCategory = 1, bookingStatus = 1, statusTag = 9, sportId = 7, bookingDate = day, bookingSlot = "11:00", timezone = "Asia/Riyadh", title = "Club 1"),
+            )
+        )
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val holder = adapter.onCreateViewHolder(list, 1) as BookingListAdapter.HistoryViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemBinding.tvStatusInfo.visibility)
+        assertEquals("Padel", holder.itemBinding.tvSports.text.toString())
+
+        adapter.onBindViewHolder(holder, 1) // the same row, recycled for a booking the metadata doesn't know
+        assertEquals(View.GONE, holder.itemBinding.tvStatusInfo.visibility)
+        assertEquals("", holder.itemBinding.tvSports.text.toString())
     }
 }
