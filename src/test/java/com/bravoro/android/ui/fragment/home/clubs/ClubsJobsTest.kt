@@ -99,6 +99,19 @@ class ClubsJobsTest {
     }
 
     @Test
+    fun anAfterMidnightPickIsDroppedWhenADurationWithoutNightSlotsIsTapped() {
+        // The club reopens on the tab it was left on, so the courts tab is picked first.
+        val phone = SignedIn.home("501230002").back().tap("Olympia Padel North").tap("tvCourt")
+        val day = LocalDate.now().plusDays(2)
+        phone.tap(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).tap("60 min")
+        phone.tap("rvAvailableTimeAfterMidnight/tvTime") // 12 AM
+        phone.tap("90 min").tap("bConfirmBooking") // a 01:00 close leaves 90 min no night slots
+        val asked = TestBackend.requests().filter { it["path"] == "api/v5/booking-summary" }
+        assertTrue(asked.toString(), asked.none { it["body"].toString().contains("00:00") })
+        assertTrue(phone.fragments().contains("ClubDetailedFragment"))
+    }
+
+    @Test
     fun aPlayerSignedInWithoutANameCompletesTheProfileBeforeTheClubs() {
         TestBackend.start()
         TestBackend.reset()
