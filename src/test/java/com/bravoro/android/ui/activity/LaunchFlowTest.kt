@@ -1,5 +1,6 @@
 package com.bravoro.android.ui.activity
 
+import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bravoro.android.testing.Phone
@@ -7,6 +8,7 @@ import com.bravoro.android.testing.TestBackend
 import com.bravoro.network_module.utils.Enums.TinyDBKeys
 import com.bravoro.network_module.utils.TinyDB
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -85,6 +87,20 @@ class LaunchFlowTest {
         assertTrue(session.isNotEmpty())
         // Keep me signed in was on: the form is filled in next time.
         assertTrue(TinyDB.getInstance().getString(TinyDBKeys.AUTO_FILL_DATA.key).contains("512345678"))
+    }
+
+    @Test
+    fun keepMeSignedInTurnedOffStaysOffAtTheNextSignIn() {
+        val phone = signInScreen().tap("cbKeep").type("etEmail", "Sara").type("etPhone", "512345678")
+            .tap("bSignIn").receiveSms().back()
+        assertTrue(phone.activity is HomeActivity)
+
+        phone.switch("sessions" to "expired").relaunch()
+        assertEquals("LoginFragment", phone.fragments().last())
+        // The saved choice is shown again: unticked, and the form is not filled in.
+        assertFalse("Keep me signed in is ticked again", (phone.find("cbKeep") as CompoundButton).isChecked)
+        assertFalse(TinyDB.getInstance().getBoolean(TinyDBKeys.CACHE_USER_DATA.key, true))
+        assertEquals("", phone.text("etPhone"))
     }
 
     @Test
