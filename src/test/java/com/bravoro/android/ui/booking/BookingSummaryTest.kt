@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.booking
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -106,6 +109,22 @@ class BookingSummaryTest {
         assertEquals("Booking successful", phone.text("tvSuccess"))
         val booking = bookings().last()
         assertEquals(listOf(1.0, 1.0, 102.0, 120.0, 30.0), listOf(booking["booking_type"], booking["visibility"], booking["court_id"], booking["total"], booking["paid"]))
+    }
+
+    @Test
+    fun splitPaymentSuccessRedirectsAfterThePhonePauses() {
+        val phone = summary("08:00")
+        TestBackend.chargeCards()
+        phone.tap("clSplitPayment").tap("checkBox").tap("bConfirmBooking")
+        assertEquals("Booking successful", phone.text("tvSuccess"))
+        // During the countdown the app is paused and resumed (another window comes over it, then goes),
+        // as Robolectric's activity controller does it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(phone.activity)
+        reflector(ActivityReflector::class.java, phone.activity).performResume(false, "resume")
+        // The countdown still ends on the new booking's detail screen.
+        phone.wait(10.0)
+        assertEquals("BookingDetailFragment", phone.fragments().last())
+        assertTrue(phone.fragments().toString(), "BookingSuccessBottomSheet" !in phone.fragments())
     }
 
     @Test
