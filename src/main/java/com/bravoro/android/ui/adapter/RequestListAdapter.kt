@@ -24,6 +24,13 @@ import com.bravoro.network_module.models.response.rankerResponse.RankingRequestM
 import java.util.ArrayList
 import java.util.Locale
 
+/**
+ * Category codes for the request list. The three values must stay distinct.
+ */
+const val REQUEST_NEW_CAT = 0
+const val REQUEST_UPCOMING_CAT = 1
+const val REQUEST_PAST_CAT = 2
+
 class RequestListAdapter(val statusTagList: List<RankingRequestStatusTag>?) :
     BaseRecyclerViewAdapter<RequestListAdapter.RankingViewHolder, RankingRequestModel>() {
     private var category: Int = 0
@@ -79,12 +86,12 @@ class RequestListAdapter(val statusTagList: List<RankingRequestStatusTag>?) :
             // The category is shared by every row. 0 hides both info views, 1 shows a countdown to
             // the ranking time, and 2 shows the colored status tag.
             when (category) {
-                0 -> {
+                REQUEST_NEW_CAT -> {
                     binding.tvTimeInfo.visibility = View.GONE
                     binding.tvStatusInfo.visibility = View.GONE
                 }
 
-                1 -> {
+                REQUEST_UPCOMING_CAT -> {
                     binding.tvTimeInfo.visibility = View.VISIBLE
                     binding.tvStatusInfo.visibility = View.GONE
 
@@ -96,7 +103,7 @@ class RequestListAdapter(val statusTagList: List<RankingRequestStatusTag>?) :
                         getTimeForCountdownTimer(difference, binding.root.context, language?.bookingList)
                 }
 
-                2 -> {
+                REQUEST_PAST_CAT -> {
                     binding.tvTimeInfo.visibility = View.GONE
                     val statusTag = item.status?.let { status -> getStatusWithColor(status) }
                     binding.tvStatusInfo.visibility = if (statusTag != null) View.VISIBLE else View.GONE

@@ -19,6 +19,9 @@ import com.bravoro.android.databinding.FragmentRankerRequestListBinding
 import com.bravoro.android.model.languageModels.GenericErrors
 import com.bravoro.android.model.languageModels.LanguageJson
 import com.bravoro.android.ui.activity.HomeActivity
+import com.bravoro.android.ui.adapter.REQUEST_NEW_CAT
+import com.bravoro.android.ui.adapter.REQUEST_PAST_CAT
+import com.bravoro.android.ui.adapter.REQUEST_UPCOMING_CAT
 import com.bravoro.android.ui.adapter.RequestListAdapter
 import com.bravoro.android.utils.DialogUtils
 import com.bravoro.android.utils.Enums.BundleKeys
@@ -122,9 +125,9 @@ class RankerRequestListFragment :
                 // Any other position leaves category unchanged, but the list is still fetched
                 // again.
                 when (tab?.position) {
-                    0 -> category = 0
-                    1 -> category = 1
-                    2 -> category = 2
+                    0 -> category = REQUEST_NEW_CAT
+                    1 -> category = REQUEST_UPCOMING_CAT
+                    2 -> category = REQUEST_PAST_CAT
                 }
                 getRankingRequest(category, cityId)
             }
@@ -139,7 +142,7 @@ class RankerRequestListFragment :
         // Tab 2 (past) opens the submit screen. Tabs 0 and 1 open the new/upcoming screen and pass
         // category as both the request category and FROM. A missing id is sent as 0.
         rvAdapter.setItemClickListener { it: RankingRequestModel ->
-            if (category != 2) {
+            if (category != REQUEST_PAST_CAT) {
                 val bundle = Bundle()
                 bundle.putLong(BundleKeys.RANKING_ID.key, it.rankingRequestId ?: 0L)
                 bundle.putInt(BundleKeys.RANKING_REQUEST_CATEGORY.key, category)
