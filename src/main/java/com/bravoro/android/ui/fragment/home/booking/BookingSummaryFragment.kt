@@ -93,7 +93,6 @@ import com.bravoro.network_module.utils.Enums
 import com.bravoro.network_module.utils.TinyDB
 import com.bravoro.android.utils.getSafe
 import com.bravoro.network_module.utils.safe
-import com.bravoro.newtork_module.Constants as NetworkConstants
 import com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.payment.paymentsdk.PaymentSdkActivity
@@ -1493,7 +1492,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                             hideLoader()
                             // When the slot is already taken the screen is popped before the
                             // errors are shown, so the user is back at slot selection.
-                            if (general.code == com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE) {
+                            if (general.code == SLOT_ALREADY_BOOKED_CODE) {
                                 requireActivity().onBackPressed()
                             }
                             showApiResponseErrors(general)
@@ -1645,7 +1644,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                                 // When the slot is already booked, the screen is popped first and
                                 // the API errors are shown afterwards, on the screen the user
                                 // returns to.
-                                if (generalResponse.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE){
+                                if (generalResponse.code == SLOT_ALREADY_BOOKED_CODE){
                                     requireActivity().onBackPressed()
                                 }
                                 showApiResponseErrors(generalResponse)
@@ -1757,7 +1756,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                             }
                         } else {
                             hideLoader()
-                            if (generalResponse.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE){
+                            if (generalResponse.code == SLOT_ALREADY_BOOKED_CODE){
                                 requireActivity().onBackPressed()
                             }
                             showApiResponseErrors(generalResponse)
@@ -1871,7 +1870,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                     }
                 } else {
                     hideLoader()
-                    if (generalResponse.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE){
+                    if (generalResponse.code == SLOT_ALREADY_BOOKED_CODE){
                         requireActivity().onBackPressed()
                     }
                     showApiResponseErrors(generalResponse)
@@ -1937,7 +1936,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                             addCardOrMakePayment()
                         } else {
                             // The slot was taken meanwhile, so leave the summary screen
-                            if (response.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE) {
+                            if (response.code == SLOT_ALREADY_BOOKED_CODE) {
                                 requireActivity().onBackPressed()
                             }
                             // The API errors are still shown after leaving the screen on an
@@ -1993,7 +1992,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                             firstTimePayTabsPayment()
                         } else {
                             // The slot was taken meanwhile, so leave the summary screen
-                            if (response.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE) {
+                            if (response.code == SLOT_ALREADY_BOOKED_CODE) {
                                 requireActivity().onBackPressed()
                             }
                             showApiResponseErrors(response)
@@ -3441,7 +3440,7 @@ class BookingSummaryFragment : BaseFragment(), View.OnClickListener,
                 else {
                     hideLoader()
                     // An already-booked slot pops this screen before its errors are shown.
-                    if (apiResponse.code == NetworkConstants.SLOT_ALREADY_BOOKED_CODE) {
+                    if (apiResponse.code == SLOT_ALREADY_BOOKED_CODE) {
                         requireActivity().onBackPressed()
                     }
                     showApiResponseErrors(apiResponse)

@@ -46,6 +46,7 @@ import com.bravoro.network_module.models.response.packageListing.Package
 import com.bravoro.network_module.models.response.packageListing.PackageListingResponse
 import com.bravoro.network_module.repository.ResponseResult
 import com.bravoro.network_module.utils.TinyDB
+import com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE
 
 class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mBinding : FragmentClubDetailCourtsBinding
@@ -215,7 +216,7 @@ class ClubDetailCourtsFragment : BaseFragment(), View.OnClickListener {
                             // When the slot has already been booked, the slot is greyed out in the
                             // regular time list by its slot text and the remembered slot text is
                             // cleared. The API errors are shown in both cases.
-                            if (data.code == com.bravoro.newtork_module.Constants.SLOT_ALREADY_BOOKED_CODE) {
+                            if (data.code == SLOT_ALREADY_BOOKED_CODE) {
                                 selectedSlotText = ""
                                 timeAdapter.setSlotDisabled(bookingSummaryRequest.bookingSlot.getSafe())
                             }
