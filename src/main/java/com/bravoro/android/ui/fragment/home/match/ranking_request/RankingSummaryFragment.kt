@@ -765,7 +765,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
      */
     private fun showCardsFragment() {
         if (cardsFragment == null) {
-            val object1 = object : PaymentsClickListener {
+            val listener = object : PaymentsClickListener {
                 override fun onClick(paymentMethod: PaymentMethod) {
                     if (mBinding.cards.radioButton.isChecked) {
                         this@RankingSummaryFragment.selectedPaymentMethod = paymentMethod
@@ -788,7 +788,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
                     handleAddCardClick()
                 }
             }
-            val sheet = CardListBottomSheet(object1)
+            val sheet = CardListBottomSheet(listener)
             val bundle = Bundle()
             bundle.putParcelable(Enums.BundleKeys.CARDS_LIST.key, cardsList)
             sheet.arguments = bundle
@@ -805,7 +805,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
      */
     private fun showCardsFragmentForPayTabs() {
         if (cardsFragment == null) {
-            val object1 = object : PaymentsClickListener {
+            val listener = object : PaymentsClickListener {
                 override fun onClick(paymentMethod: PaymentMethod) {
                     if (mBinding.paytabs.radioButton.isChecked) {
                         this@RankingSummaryFragment.selectedPaymentMethod = paymentMethod
@@ -825,7 +825,7 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
                     firstTimePayTabsPayment()
                 }
             }
-            val sheet = CardListBottomSheet(object1)
+            val sheet = CardListBottomSheet(listener)
             val bundle = Bundle()
             bundle.putParcelable(Enums.BundleKeys.CARDS_LIST.key, cardsList)
             sheet.arguments = bundle
