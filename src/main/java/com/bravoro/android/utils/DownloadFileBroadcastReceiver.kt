@@ -51,13 +51,13 @@ class DownloadFileBroadcastReceiver : BroadcastReceiver() {
                                 val mediaType: String = c.getString(c.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
                                 val pdfUri: Uri = Uri.parse(uriString)
                                 val localBroadcastManager = LocalBroadcastManager.getInstance(TedPermissionProvider.context)
-                                val intent1: Intent? = Intent()
-                                intent1?.putExtra("pdfUri", pdfUri.toString())
-                                intent1?.putExtra("mediaType",mediaType)
+                                val pdfIntent = Intent()
+                                pdfIntent.putExtra("pdfUri", pdfUri.toString())
+                                pdfIntent.putExtra("mediaType",mediaType)
                                 // Receivers must register for this exact action and read the
                                 // "pdfUri" and "mediaType" extras by these names.
-                                intent1?.action = "PDF Url"
-                                localBroadcastManager.sendBroadcast(intent1!!)
+                                pdfIntent.action = "PDF Url"
+                                localBroadcastManager.sendBroadcast(pdfIntent)
                             }
 
                             DownloadManager.STATUS_FAILED == c.getInt(columnIndex) -> {
