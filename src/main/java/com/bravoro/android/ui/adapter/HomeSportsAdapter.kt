@@ -82,9 +82,9 @@ class HomeSportsAdapter : BaseRecyclerViewAdapter<HomeSportsAdapter.ViewHolder, 
                                 widthValue = (width.getDpFromPx(binding.root.context)).toString()
                                 heightValue = (height.getDpFromPx(binding.root.context)).toString()
                                 val imgUrl = getImageUrl(item.image.getSafe(), heightValue, widthValue)
-                                val abc = Glide.with(binding.root).load(imgUrl)
+                                Glide.with(binding.root).load(imgUrl)
                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                abc.into(binding.ivSports)
+                                        .into(binding.ivSports)
                                 // Returning true lets this frame draw.
                                 return true
                             }

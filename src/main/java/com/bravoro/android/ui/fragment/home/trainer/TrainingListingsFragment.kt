@@ -1,6 +1,5 @@
 package com.bravoro.android.ui.fragment.home.trainer
 
-import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
@@ -318,7 +317,7 @@ class TrainingListingsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // The adapter and a new vertical layout manager are set on every successful response,
         // before the items are replaced.
         mBinding.rvTrainingList.adapter = rvAdapter
-        mBinding.rvTrainingList.layoutManager = LinearLayoutManager(requireActivity() as Context, LinearLayoutManager.VERTICAL, false)
+        mBinding.rvTrainingList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         when(category) {
             0 -> {
                 rvAdapter.setListItems(category = category, items = ArrayList(data.today_trainings))
