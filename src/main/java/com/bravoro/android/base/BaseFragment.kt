@@ -254,10 +254,6 @@ abstract class BaseFragment : Fragment() {
             val date2: Date = Date(endTime)
             // Whole seconds elapsed; 125000 ms gives 125.
             val difference: Long = (date2.time - date1.time) / 1000
-            val hours = difference / 3600
-            val remainder = difference - hours * 3600
-            // seconds part of the elapsed time
-            val sec = remainder - remainder / 60 * 60
             val bundle = Bundle()
             // Throws when no user or id is stored; the catch then skips the event.
             bundle.putLong("user_id", user!!.id!!.toLong())
