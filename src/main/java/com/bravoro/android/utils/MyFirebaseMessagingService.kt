@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Zendesk's verdict is taken before this service posts its own notification.
         val responsibility= PushNotifications.shouldBeDisplayed(remoteMessage.data)
-        Log.d("JSON_OBJECT", JSONObject(remoteMessage.data as Map<*, *>).toString())
+        Log.d("JSON_OBJECT", JSONObject(remoteMessage.data).toString())
         Log.d("PNData", remoteMessage.toString())
 
         // A non-blank "data" entry is parsed as JSON and opens HomeActivity with its payload;
