@@ -201,7 +201,7 @@ object RetrofitBuilder {
 
                 // Every successful body on BASE_URL is parsed as ResponseGeneral to look for
                 // control fields, whatever type the caller expects.
-                val unSavedRefreshTokenLoginApiAbuse =
+                val generalResponse =
                     (try {
                         gson.fromJson(
                             bodyString,
@@ -213,16 +213,16 @@ object RetrofitBuilder {
 
                     // A body code equal to AUTH_CODE is reported even though the HTTP status was
                     // successful.
-                    if(unSavedRefreshTokenLoginApiAbuse.code == Constants.AUTH_CODE){
+                    if(generalResponse.code == Constants.AUTH_CODE){
                         val broadcaster = LocalBroadcastManager.getInstance(context)
                         val intent = Intent()
-                        intent.putExtra("api_broadcast_error_key_code", unSavedRefreshTokenLoginApiAbuse.code)
-                        intent.putExtra("api_broadcast_error_key_msg", unSavedRefreshTokenLoginApiAbuse.message)
+                        intent.putExtra("api_broadcast_error_key_code", generalResponse.code)
+                        intent.putExtra("api_broadcast_error_key_msg", generalResponse.message)
                         intent.action = "broadcast_action_api_failure"
                         broadcaster.sendBroadcast(intent)
                     }
                     else
-                        unSavedRefreshTokenLoginApiAbuse?.let { api ->
+                        generalResponse?.let { api ->
                             val isUpdateAvailable = api.androidUpdateAvailable
                             // Broadcasts when the flag is FORCE_UPDATE or SOFT_UPDATE and the
                             // server's androidVersion is greater than the local version. For
@@ -233,15 +233,15 @@ object RetrofitBuilder {
                                 val intent = Intent()
                                 intent.putExtra(
                                     "api_broadcast_error_key_code",
-                                    unSavedRefreshTokenLoginApiAbuse.androidUpdateAvailable
+                                    generalResponse.androidUpdateAvailable
                                 )
                                 intent.putExtra("api_broadcast_updated_version_code",
-                                    unSavedRefreshTokenLoginApiAbuse.androidVersion)
+                                    generalResponse.androidVersion)
 
 
                                 intent.putExtra(
                                     "api_broadcast_error_key_msg",
-                                    unSavedRefreshTokenLoginApiAbuse.message?:""
+                                    generalResponse.message?:""
                                 )
                                 intent.action = "broadcast_action_api_failure"
                                 broadcaster.sendBroadcast(intent)
@@ -251,26 +251,26 @@ object RetrofitBuilder {
 
                 // The special-note and maintenance checks run independently of the checks above,
                 // so one response can trigger several broadcasts.
-                if (!unSavedRefreshTokenLoginApiAbuse.specialNote.isNullOrBlank()) {
+                if (!generalResponse.specialNote.isNullOrBlank()) {
                     val broadcaster = LocalBroadcastManager.getInstance(context)
                     val intent = Intent()
                     intent.putExtra("api_broadcast_error_key_code", Constants.SPECIAL_NOTE)
-                    intent.putExtra("api_broadcast_error_key_msg", unSavedRefreshTokenLoginApiAbuse.specialNote?:"")
+                    intent.putExtra("api_broadcast_error_key_msg", generalResponse.specialNote?:"")
                     intent.action = "broadcast_action_api_failure"
                     broadcaster.sendBroadcast(intent)
                 }
                 // Maintenance signalled in the body. The flag value goes in both the flag and msg
                 // extras.
-                if (unSavedRefreshTokenLoginApiAbuse.enabledMaintenanceMode == Constants.MAINTENANCE_MODE_FLAG) {
+                if (generalResponse.enabledMaintenanceMode == Constants.MAINTENANCE_MODE_FLAG) {
                     val broadcaster = LocalBroadcastManager.getInstance(context)
                     val intent = Intent()
                     intent.putExtra(
                         "api_broadcast_error_key_flag",
-                        unSavedRefreshTokenLoginApiAbuse.enabledMaintenanceMode
+                        generalResponse.enabledMaintenanceMode
                     )
                     intent.putExtra(
                         "api_broadcast_error_key_msg",
-                        unSavedRefreshTokenLoginApiAbuse.enabledMaintenanceMode
+                        generalResponse.enabledMaintenanceMode
                     )
                     intent.action = "broadcast_action_api_failure"
                     broadcaster.sendBroadcast(intent)
