@@ -15,11 +15,9 @@ import android.widget.TextView
 import com.bravoro.android.R
 
 /**
- * Each show method reassigns this field to the dialog it shows; the click listeners use that
- * method's own dialog, so each dismisses the dialog it belongs to.
+ * Each show method makes its own dialog, and its click listeners dismiss that dialog.
  */
 class DialogUtils(private val activity: Activity) {
-    private lateinit var dialog: Dialog
     private val singleButtonView = R.layout.dialog_single_button
     private val searchBookingDialog = R.layout.dialog_search_booking
     private val twoButtonView = R.layout.dialog_two_button
@@ -36,7 +34,7 @@ class DialogUtils(private val activity: Activity) {
         cancellable: Boolean,
 
         ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         // A transparent window background leaves only the layout's own background visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
@@ -75,7 +73,7 @@ class DialogUtils(private val activity: Activity) {
         otpCallBack: (String) -> Unit = {_ ->},
         cancellable: Boolean
     ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(searchBookingDialog)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -88,7 +86,6 @@ class DialogUtils(private val activity: Activity) {
         val etSix: EditText = dialog.findViewById(R.id.etSix)
 
 
-        var bookingId = ""
         val button: Button = dialog.findViewById(R.id.bPositive)
         // The button stays disabled until etSix has changed at least once.
         button.disable()
@@ -162,15 +159,6 @@ class DialogUtils(private val activity: Activity) {
                 etFive.isEnabled = true
                 etFive.requestFocus()
             }
-            var etbk1 = etOne.getString()
-            var etbk2 = etTwo.getString()
-            var etbk3 = etThree.getString()
-            var etbk4 = etFour.getString()
-            var etbk5 = etFive.getString()
-            var etbk6 = etSix.getString()
-              // The id joins the six fields in order, e.g. "1","2","3","4","5","6" gives "123456";
-              // empty fields add nothing, so it can be shorter than six characters.
-              bookingId = etbk1 + etbk2 + etbk3 + etbk4 + etbk5 + etbk6
              button.enable(R.color.light_blue)
            }
 
@@ -187,9 +175,9 @@ class DialogUtils(private val activity: Activity) {
 
 
         button.setOnClickListener {
-            // bookingId is rebuilt from all six fields at tap time, so a tap while any field is
-            // empty neither dismisses nor calls back.
-            bookingId = etOne.getString() + etTwo.getString() + etThree.getString() + etFour.getString() + etFive.getString() + etSix.getString()
+            // The id joins the six fields in order at tap time, e.g. "1","2","3","4","5","6" gives
+            // "123456"; a tap while any field is empty neither dismisses nor calls back.
+            val bookingId = etOne.getString() + etTwo.getString() + etThree.getString() + etFour.getString() + etFive.getString() + etSix.getString()
             if (listOf(etOne, etTwo, etThree, etFour, etFive, etSix).none { it.getString().isNullOrEmpty() }) {
                 dialog.dismiss()
                 otpCallBack(bookingId)
@@ -215,7 +203,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(twoButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -259,7 +247,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(webViewDialog)
         val webView: WebView = dialog.findViewById(R.id.WvMessage)
@@ -302,7 +290,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(webViewDoubleDialog)
         val webView: WebView = dialog.findViewById(R.id.WvMessage)
@@ -357,7 +345,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoCallback: (() -> Unit) = {},
         cancellable: Boolean,
         ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(editImageView)
 
@@ -424,7 +412,7 @@ class DialogUtils(private val activity: Activity) {
         buttonTwoVisible: Boolean,
         cancellable: Boolean
     ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(editImageView)
 
@@ -494,7 +482,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
     ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
@@ -531,7 +519,7 @@ class DialogUtils(private val activity: Activity) {
         buttonOneCallback: (() -> Unit) = {},
         cancellable: Boolean,
     ): Dialog {
-        val dialog = Dialog(activity).also { this.dialog = it }
+        val dialog = Dialog(activity)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(singleButtonView)
         val titleView: TextView = dialog.findViewById(R.id.tvTitle)
