@@ -97,11 +97,7 @@ class NotificationsFragment : BaseFragment() {
                     // The user changes the setting in the system screen, so onResume re-checks it
                     // when they come back.
                     if(!checkNotificationEnable()){
-                        val intent = Intent()
-                            .setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("android.provider.extra.APP_PACKAGE", AuthUI.getApplicationContext().getPackageName())
-                        startActivity(intent)
+                        openNotificationSettings()
                     }
                 }
             }
