@@ -178,7 +178,9 @@ class ClubsTrainerAdapter : BaseRecyclerViewAdapter<ClubsTrainerAdapter.ViewHold
 
                 // Today's slots are checked against selectedDate, while midnight slots use their
                 // own date. A midnight slot with a blank date is kept whenever it is bookable and
-                // its gender matches.
+                // its gender matches. Slots are kept when their gender equals the stored user's or
+                // is 1. With no stored user, userGender is null, so only slots with gender 1 or a
+                // null gender remain.
                 val todaySlots = todayAvailableSlots?.filter {
                     (it.gender == userGender || it.gender == 1) &&
                     it.isBookable.getSafe() && !hasSlotPassed(
@@ -210,32 +212,21 @@ class ClubsTrainerAdapter : BaseRecyclerViewAdapter<ClubsTrainerAdapter.ViewHold
                     val midNightSlot = getMidNightSeparatorSlot()
                     if (!todaySlots.isNullOrEmpty() && !midNightSlots.isNullOrEmpty()) {
                         val fullAvailableSlots = ArrayList<AvailableSlot>()
-                        // Slots are kept when their gender equals the stored user's or is 1. With
-                        // no stored user, userGender is null, so only slots with gender 1 or a
-                        // null gender remain.
-                        todaySlots?.filter { todaySlot ->
-                            todaySlot.gender == userGender || todaySlot.gender == 1
-                        }?.let { fullAvailableSlots.addAll(it) }
+                        todaySlots?.let { fullAvailableSlots.addAll(it) }
                         // The separator goes between the two groups and only appears when there
                         // are midnight slots.
                         fullAvailableSlots.add(midNightSlot)
-                        midNightSlots?.filter { todaySlot ->
-                            todaySlot.gender == userGender || todaySlot.gender == 1
-                        }?.let { fullAvailableSlots.addAll(it) }
+                        midNightSlots?.let { fullAvailableSlots.addAll(it) }
                         adapter.setListItems(fullAvailableSlots)
                     } else if (!todaySlots.isNullOrEmpty()) {
                         val fullAvailableSlots = ArrayList<AvailableSlot>()
-                        todaySlots?.filter { todaySlot ->
-                            todaySlot.gender == userGender || todaySlot.gender == 1
-                        }?.let { fullAvailableSlots.addAll(it) }
+                        todaySlots?.let { fullAvailableSlots.addAll(it) }
                         adapter.setListItems(fullAvailableSlots)
                     } else if (!midNightSlots.isNullOrEmpty()) {
                         val fullAvailableSlots = ArrayList<AvailableSlot>()
                         // With no today slots, the list starts with the separator.
                         fullAvailableSlots.add(midNightSlot)
-                        midNightSlots?.filter { todaySlot ->
-                            todaySlot.gender == userGender || todaySlot.gender == 1
-                        }?.let { fullAvailableSlots.addAll(it) }
+                        midNightSlots?.let { fullAvailableSlots.addAll(it) }
                         adapter.setListItems(fullAvailableSlots)
                     } else {
                         setEmptyState(item)

@@ -267,9 +267,10 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             } else {
                 timeAdapter.setListItems(ArrayList())
             }
-            if (it.midnight?.any { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } == true) {
+            val midnightSlots = it.midnight?.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>?
+            if (!midnightSlots.isNullOrEmpty()) {
                 mBinding.midNightGroup.visibility = View.VISIBLE
-                afterMidnightAdapter.setListItems(it.midnight?.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>)
+                afterMidnightAdapter.setListItems(midnightSlots)
             } else {
                 afterMidnightAdapter.setListItems(ArrayList())
                 mBinding.midNightGroup.visibility = View.GONE
@@ -426,9 +427,9 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
 
             afterMidnightAdapter.timeZone = clubDetails.timezone
             clubDetails.durations?.let { durationList ->
-                if (durationList[selectedDurationPosition].midnight?.any { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } == true) {
+                val midnightSlots = durationList[selectedDurationPosition].midnight?.filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>?
+                if (!midnightSlots.isNullOrEmpty()) {
                     mBinding.midNightGroup.visibility = View.VISIBLE
-                    val midnightSlots = (durationList[selectedDurationPosition].midnight as ArrayList<AvailableSlot>).filter { availableSlot -> availableSlot.gender == user?.gender || availableSlot.gender == 1 } as ArrayList<AvailableSlot>
                     afterMidnightAdapter.setListItems(midnightSlots)
                     if (clubsViewModel.bookingSummaryRequest != null) {
                         val selectedTime = midnightSlots.firstOrNull { time ->
@@ -551,9 +552,10 @@ class TrainerDetailFragment : BaseFragment(), View.OnClickListener {
             } else {
                 timeAdapter.setListItems(ArrayList())
             }
-            if (durationItem != null && durationItem.midnight?.any { it.gender == user?.gender || it.gender == 1 } == true) {
+            val midnightSlots = durationItem?.midnight?.filter { it.gender == user?.gender || it.gender == 1 } as ArrayList<AvailableSlot>?
+            if (!midnightSlots.isNullOrEmpty()) {
                 mBinding.midNightGroup.visibility = View.VISIBLE
-                afterMidnightAdapter.setListItems(durationItem.midnight?.filter { it.gender == user?.gender || it.gender == 1 } as ArrayList<AvailableSlot>)
+                afterMidnightAdapter.setListItems(midnightSlots)
             } else {
                 afterMidnightAdapter.setListItems(ArrayList())
                 mBinding.midNightGroup.visibility = View.GONE
