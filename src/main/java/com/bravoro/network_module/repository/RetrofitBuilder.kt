@@ -222,7 +222,7 @@ object RetrofitBuilder {
                         broadcaster.sendBroadcast(intent)
                     }
                     else
-                        generalResponse?.let { api ->
+                        generalResponse.let { api ->
                             val isUpdateAvailable = api.androidUpdateAvailable
                             // Broadcasts when the flag is FORCE_UPDATE or SOFT_UPDATE and the
                             // server's androidVersion is greater than the local version. For

@@ -5,7 +5,6 @@ import android.graphics.Color
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.*
-import com.bravoro.android.R
 
 /**
  * Sets up the cropper for a square profile image. Every option is set explicitly on the options
