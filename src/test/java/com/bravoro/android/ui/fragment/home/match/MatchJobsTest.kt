@@ -129,6 +129,15 @@ class MatchJobsTest {
     }
 
     @Test
+    fun aPlayerPaysARankingInCash() {
+        val phone = matchTab().tap("Book a ranker").tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("11:00").tap("fabNext")
+        phone.tap("cash/radioButton").tap("checkBox").tap("bConfirmPayment")
+        assertEquals("RankingSuccessFragment", phone.fragments().last())
+        val stored = (TestBackend.store()["rankingRequests"] as List<*>).last() as Map<*, *>
+        assertEquals(listOf(2.0, false, "11:00"), listOf(stored["payment_method"], stored["paid"], stored["booking_slot"]))
+    }
+
+    @Test
     fun aPlayerHasTheRankerPickedForThem() {
         val phone = matchTab().tap("Book a ranker").tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("bAuto")
         TestBackend.chargeCards()

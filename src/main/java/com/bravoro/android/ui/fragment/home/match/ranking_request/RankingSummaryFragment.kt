@@ -510,8 +510,8 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
 
     /**
      * Builds the ranking from the summary fields, with getSafe filling in defaults. token is the
-     * PayTabs SDK token on a first-time payment, or the saved card id on a repeat one. method is
-     * always 4 from the callers shown.
+     * PayTabs SDK token on a first-time payment, or the saved card id on a repeat one (null for
+     * cash). method is 4 for PayTabs, 1 for a gateway 1 card and 2 for cash.
      */
     private fun makePaytabsRanking(token: String?, method: Int, firstTime: Boolean) {
         val request = CreateRankingRequest(
@@ -927,8 +927,9 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
     }
 
     /**
-     * Only the PayTabs, HyperPay and mada rows start a payment here. Exceptions are caught and
-     * printed so a tap cannot crash the screen.
+     * PayTabs, HyperPay and mada start their payment; a saved gateway 1 card (method 1) and cash
+     * (method 2) create the ranking directly. Exceptions are caught and printed so a tap cannot
+     * crash the screen.
      */
     private fun addCardOrMakePayment() {
         try {
@@ -947,6 +948,12 @@ class RankingSummaryFragment : BaseFragment(), PaymentLauncher.PaymentResultCall
                 isMadaPay = true
                 selectedPaymentOption = 8
                 generateCheckoutHyperPay()
+            }else if (mBinding.cards.radioButton.isChecked){
+                makePaytabsRanking(selectedPaymentMethod?.id, 1, false)
+                selectedPaymentOption = 1
+            }else if (mBinding.cash.radioButton.isChecked){
+                makePaytabsRanking(null, 2, false)
+                selectedPaymentOption = 2
             }
         } catch (e: Exception) {
             e.printStackTrace()
