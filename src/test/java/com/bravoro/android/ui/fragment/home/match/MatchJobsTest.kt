@@ -138,6 +138,27 @@ class MatchJobsTest {
     }
 
     @Test
+    fun aMatchListAnswerWithoutDataLeavesFindAMatchOpen() {
+        val phone = rankingLanding().tap("Find a match").tap("checkBox").tap("btnAddReq")
+        assertEquals("MatchHomeFragment", phone.fragments().last())
+        // The next day's fetch is answered with a success code and no data. A crash on the main
+        // thread would end the app on a phone; here its handler only records it.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        TestBackend.forceCode(200)
+        try {
+            phone.tap(tomorrow.dayOfMonth.toString())
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            TestBackend.forceCode(null)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("MatchHomeFragment", phone.fragments().last())
+    }
+
+    @Test
     fun aPlayerHasTheRankerPickedForThem() {
         val phone = matchTab().tap("Book a ranker").tap("Got it").tap(tomorrow.dayOfMonth.toString()).tap("bAuto")
         TestBackend.chargeCards()

@@ -292,7 +292,7 @@ class MatchHomeFragment : BaseFragment(), OnMenuItemClickListener<PowerMenuItem>
                             // showApiResponseErrors.
                             when (resp.code) {
                                 in 200..299 -> {
-                                    setAvailableDates(resp.data?.availableDates as List<AvailableDate>)
+                                    setAvailableDates(resp.data?.availableDates.orEmpty() as List<AvailableDate>)
                                     resp.data?.let { setMatchAdapter(it) }
                                 }
                                 else -> showApiResponseErrors(resp)
