@@ -15,6 +15,7 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -47,6 +48,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
@@ -359,6 +361,14 @@ class Phone {
     fun back(): Phone {
         val dialog = shownDialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else activity?.onBackPressed()
+        return settle()
+    }
+
+    /** Turns the phone a quarter: the top activity is made again in the other orientation, as Android does. */
+    fun rotate(): Phone {
+        val landscape = app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        RuntimeEnvironment.setQualifiers(if (landscape) "+port" else "+land")
+        screens.last { !it.activity.isFinishing }.controller.configurationChange().visible().windowFocusChanged(true)
         return settle()
     }
 

@@ -22,7 +22,7 @@ import com.bravoro.network_module.models.response.paymentList.PaymentMethodsResp
 /**
  * Lets the user pick a saved payment method or add a card; both actions close the sheet.
  */
-class CardListBottomSheet(var clickListener: PaymentsClickListener) : BottomSheetDialogFragment() {
+class CardListBottomSheet(var clickListener: PaymentsClickListener? = null) : BottomSheetDialogFragment() {
     private lateinit var mBinding: FragmentCardsBottomsheetBinding
     private lateinit var paymentAdapter: PaymentMethodsAdapter
     private var selectedPaymentMethod: PaymentMethod? = null
@@ -36,6 +36,9 @@ class CardListBottomSheet(var clickListener: PaymentsClickListener) : BottomShee
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates has no caller's listener, so it closes; the caller's
+        // row opens it again.
+        if (clickListener == null) return dismiss()
         val langObject = LanguageHelper.getLanguageObject(requireContext())
         langObject?.cardsListBottomSheet?.let {
             mBinding.bConfirm.text = it.confirm.getSafe()
@@ -68,11 +71,11 @@ class CardListBottomSheet(var clickListener: PaymentsClickListener) : BottomShee
         paymentAdapter.callback = { selectedPaymentMethod = it }
         mBinding.bConfirm.setOnClickListener {
             // With nothing selected, Confirm only dismisses and the listener is never called.
-            selectedPaymentMethod?.let { clickListener.onClick(it) }
+            selectedPaymentMethod?.let { clickListener?.onClick(it) }
             dismiss()
         }
         mBinding.tvAddCard.setOnClickListener {
-            clickListener.addCard()
+            clickListener?.addCard()
             dismiss()
         }
     }

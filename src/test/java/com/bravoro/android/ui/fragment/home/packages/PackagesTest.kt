@@ -57,6 +57,18 @@ class PackagesTest {
     }
 
     @Test
+    fun theCardsSheetClosesWhenThePhoneTurnsAndOpensAgain() {
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        TestBackend.chargeCards()
+        phone.tap("Olympia Padel North").tap("Starter 5").tap("bConfirm").tap("tvCardsData")
+        assertTrue("CardListBottomSheet" in phone.fragments())
+        phone.rotate()
+        assertEquals(phone.describe(), "PackageSummaryFragment", phone.fragments().lastOrNull())
+        phone.rotate().tap("tvCardsData").tap("bConfirm")
+        assertEquals("PackageSummaryFragment", phone.fragments().last())
+    }
+
+    @Test
     fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
         // Hana's Starter 5, bought before (seeded sale 401).
         val phone = SignedIn.home(HANA).back().also { screen.phone = it }
