@@ -1,6 +1,7 @@
 package com.bravoro.android.ui.activity
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -134,8 +135,9 @@ class MaintenanceModeActivity : BaseActivity() {
             currentAcceleration = sqrt((x * x + y * y + z * z).toDouble()).toFloat()
             val delta: Float = currentAcceleration - lastAcceleration
             acceleration = acceleration * 0.9f + delta
-            // A shake vibrates and restarts the app with the maintenance bypass token
-            if (acceleration > 10) {
+            // In a debuggable build only, a shake vibrates and restarts the app with the
+            // maintenance bypass token
+            if (acceleration > 10 && applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
                 val vibrator =
                     getSystemService(VIBRATOR_SERVICE) as Vibrator
                 if (vibrator.hasVibrator()) // Check if device has vibrator

@@ -1,5 +1,7 @@
 package com.bravoro.android.ui.activity
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,7 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import com.bravoro.android.utils.Constants as AppConstants
 
 /**
@@ -162,6 +167,19 @@ class LaunchFlowTest {
 
         // The maintenance status on any answer opens it too.
         phone.switch("forced_code" to 503).newPushToken("fcm-token-3")
+        assertTrue(phone.activity is MaintenanceModeActivity)
+    }
+
+    @Test
+    fun aShakeLeavesMaintenanceShown() {
+        val phone = signedIn()
+        val sensors = shadowOf(phone.app.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        phone.switch("maintenance" to true, "maintenance_minutes" to 1).relaunch()
+        assertTrue(phone.activity is MaintenanceModeActivity)
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).build())
+        phone.settle()
         assertTrue(phone.activity is MaintenanceModeActivity)
     }
 
