@@ -209,16 +209,15 @@ class ClubsListingFragment : BaseFragment() {
                 findNavController().navigate(R.id.action_clubsFiltersFragment_to_filtersFragment)
             }
 
-            if (activity is HomeActivity) {
-                makeBookingSummaryRequest()
-            }
-
             // A slot tap records both the club and the slot, which the booking summary request
-            // needs.
+            // needs, and asks for that summary.
             clubsAdapter.setClubSlotClickListener { club: Club, slot: AvailableSlot, date: String ->
                 selectedClub = club
                 selectedSlot = slot
                 homeSlotsSelected()
+                if (activity is HomeActivity) {
+                    makeBookingSummaryRequest()
+                }
             }
         }
     }

@@ -69,6 +69,19 @@ class PackagesTest {
     }
 
     @Test
+    fun backHomeAfterAPackageListsTheClubsWhereASlotOpensItsSummary() {
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        TestBackend.chargeCards()
+        phone.tap("Olympia Padel North").tap("Starter 5").tap("bConfirm").tap("bPurchasePackage")
+        val toasts = phone.toasts().size
+        phone.tap("bBackHome")
+        assertEquals(phone.describe(), "ClubsListingFragment", phone.fragments().last())
+        assertEquals(phone.toasts().toString(), toasts, phone.toasts().size)
+        phone.tap(LocalDate.now(ZoneId.of("Asia/Riyadh")).plusDays(1).dayOfMonth.toString()).tap("06:00")
+        assertEquals(phone.describe(), "BookingSummaryFragment", phone.fragments().last())
+    }
+
+    @Test
     fun myPackageShowsItsUseOffersTheInvoiceAndIsNoLongerCancellableOnceUsed() {
         // Hana's Starter 5, bought before (seeded sale 401).
         val phone = SignedIn.home(HANA).back().also { screen.phone = it }
