@@ -87,8 +87,8 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
     var invoiceUrl: String? = null
     private var errors: GenericErrors? = null
     /**
-     * Set in onPause and cleared only when getBookingDetails receives a 2xx response. While it is
-     * true, the public switch listener does nothing.
+     * Set in onPause and cleared at the next onResume, or when getBookingDetails receives a 2xx
+     * response. While it is true, the public switch listener does nothing.
      */
     private var isFromBack = false
     var language: LanguageJson? = null
@@ -210,8 +210,8 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
 
         // Setting isChecked from inside this listener calls it again only if the state actually
         // changes, so forcing the value here settles after one extra call. While isFromBack is
-        // true (after any pause, until fresh details arrive), every change, from the user or from
-        // code, is ignored.
+        // true (from a pause until the screen resumes or fresh details arrive), every change, from
+        // the user or from code, is ignored.
         mBinding.switchPublic.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isFromBack) {
                 // A booking whose visibility is not 1 can only be turned on for sportId 1, and
@@ -275,6 +275,7 @@ class BookingDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         hideFab(true)
+        isFromBack = false
         mBinding.connectionCont.visibility = View.GONE
         // CountDownTimer.start() counts again from the duration given at construction, measured
         // from now, not from where it was cancelled in onPause, so the timer is built again from

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bravoro.android.testing.Phone
 import com.bravoro.android.testing.ScreenOnFailure
 import com.bravoro.android.testing.SignedIn
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -97,6 +100,19 @@ class MyBookingsTest {
         assertEquals("Your match is now public.", phone.toasts().last())
         assertTrue((phone.find("switchPublic") as android.widget.CompoundButton).isChecked)
         assertEquals("api/v1/bookings/mark-public/$id", TestBackend.requests().last { it["path"].toString().contains("mark-public") }["path"])
+    }
+
+    @Test
+    fun aSplitBookingIsMadePublicAfterThePhonePaused() {
+        val phone = SignedIn.home(PHONE).back().also { screen.phone = it }
+        book(split = true)
+        openBookings(phone)
+        phone.tap("tvBookingId")
+        // Another window comes over the app, then goes.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(phone.activity)
+        reflector(ActivityReflector::class.java, phone.activity).performResume(false, "resume")
+        phone.tap("switchPublic").tap("bOk")
+        assertEquals("Your match is now public.", phone.toasts().last())
     }
 
     @Test
