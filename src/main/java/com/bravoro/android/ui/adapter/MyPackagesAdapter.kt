@@ -69,16 +69,16 @@ class MyPackagesAdapter(var context: Context) :
                 // Format the integer using the format() method
                 val price = formatter.format(item.price.getSafe())
 
-                if (position == 2) {
-                    circularProgressBar.progress = 28f
-                    if (circularProgressBar.progress <= 30f) {
-                        circularProgressBar.progressBarColor =
-                            ContextCompat.getColor(
-                                circularProgressBar.context,
-                                R.color.color_alert_progress_bar
-                            )
-                    }
-                }
+                // The ring shows the share of bookings left, in the alert colour at 30 percent or
+                // less. Both are set on every bind, so a recycled holder keeps neither.
+                circularProgressBar.progress = if (item.usageCount.getSafe() > 0)
+                    item.remainingCount.getSafe() * 100f / item.usageCount.getSafe() else 0f
+                circularProgressBar.progressBarColor =
+                    ContextCompat.getColor(
+                        circularProgressBar.context,
+                        if (circularProgressBar.progress <= 30f) R.color.color_alert_progress_bar
+                        else R.color.light_blue
+                    )
 
                 tvCurrency.setText(item.currencyCode.getSafe())
 

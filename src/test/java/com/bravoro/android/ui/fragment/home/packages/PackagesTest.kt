@@ -1,10 +1,13 @@
 package com.bravoro.android.ui.fragment.home.packages
 
 import android.app.DownloadManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bravoro.android.R
 import com.bravoro.android.testing.ScreenOnFailure
 import com.bravoro.android.testing.SignedIn
 import com.bravoro.android.testing.TestBackend
+import com.mikhaylopez.circularprogressbar.CircularProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -105,6 +108,20 @@ class PackagesTest {
         phone.tap("tvBookings")
         assertEquals("4/5", phone.text("tvRemBooking"))
         assertNull(phone.find("bCancelPackage"))
+    }
+
+    @Test
+    fun eachOfMyPackagesRingShowsTheShareOfItsBookingsLeft() {
+        val phone = SignedIn.home(HANA).back().also { screen.phone = it }
+        TestBackend.chargeCards()
+        repeat(2) { send("api/v2/packages/buy", mapOf("package_id" to 1, "branch_id" to 11, "payment_method" to 4, "token" to "paid")) }
+        bookWith(401)
+        phone.tap("iMore").tap("My packages")
+        val rows = phone.find("rvMyPackages") as RecyclerView
+        // Sale 401 has 4 of its 5 bookings left; the two new ones all 5, the third row too.
+        assertEquals(listOf(80f, 100f, 100f), (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<CircularProgressBar>(R.id.circularProgressBar).progress
+        }.sortedBy { it })
     }
 
     /** Books court 101 of Olympia Padel North at 10:00 in three days' time, paid with the package sale. */
