@@ -20,7 +20,7 @@ data class CreateAdRequest(
     @Json(name = "seller_phone_code") val sellerPhoneCode: String,
     @Json(name = "title") val title: String,
     @Json(name = "default_image_id") val defaultId: Int?,
-    @Json(name = "default_image_id") val defaultName: String?,
+    @Json(name = "default_image_name") val defaultName: String?,
     @Json(name = "classified_images_deleted") val classifiedImagesDeleted: ArrayList<Int>?,
     //file
     @Json(name = "classified_images")
